@@ -1,0 +1,13 @@
+package kr.velriza.shop.app;
+
+import android.app.Application;
+
+public class MainApplication extends Application {
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+}
