@@ -1156,6 +1156,12 @@ public class Call implements Serializable {
 	public void setTxFromDriver(String txFromDriver) {
 		this.txFromDriver = txFromDriver;
 	}
+	public void setMrhstAccmlBlceAt(Integer mrhstAccmlBlceAt) {
+		this.mrhstAccmlBlceAt = mrhstAccmlBlceAt;
+	}
+	public void setMrhstCallCount(Integer mrhstCallCount) {
+		this.mrhstCallCount = mrhstCallCount;
+	}
 	@Override
 	public String toString() {
 		return "Call [callSn=" + callSn + ", afterAsign=" + afterAsign + ", dlvrChrgeMthd=" + dlvrChrgeMthd
