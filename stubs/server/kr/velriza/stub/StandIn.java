@@ -5,7 +5,7 @@
  * Drivers, admins and the head office are other machines the server commands: the driver entry (the Java methods
  * below, the same as stdin commands of main() and GET /stand-in/<command>/<args...>) plays their part.
  *
- * Start: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=kr.velriza.stub.StandIn [-Dexec.args="18032 1883"]
+ * Start: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=kr.velriza.stub.StandIn [-Dexec.arguments=18032,1883]
  */
 package kr.velriza.stub;
 
