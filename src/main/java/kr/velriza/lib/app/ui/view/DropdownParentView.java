@@ -15,6 +15,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -97,7 +99,7 @@ public class DropdownParentView extends LinearLayout {
         int cellTextSize = array.getDimensionPixelSize(R.styleable.DropdownParentView_dropSubjectTextSize, 14); // public void setTextSize (int unit, float size)
         txt_subject.setTextSize(TypedValue.COMPLEX_UNIT_PX, cellTextSize); //1 -> dp, 2-> sp
 
-        int cellTextColor = array.getInteger(R.styleable.DropdownParentView_dropSubjectTextColor, R.color.c_222222);
+        int cellTextColor = array.getInteger(R.styleable.DropdownParentView_dropSubjectTextColor, ContextCompat.getColor(getContext(), R.color.c_222222));
         txt_subject.setTextColor(cellTextColor);
 
         int selectText = array.getResourceId(R.styleable.DropdownParentView_dropSelectText, 0);
@@ -116,10 +118,10 @@ public class DropdownParentView extends LinearLayout {
         int selectTextGravity = array.getInteger(R.styleable.DropdownParentView_dropSelectTextGravity, Gravity.LEFT);
         txt_select.setGravity(selectTextGravity);
 
-        int selectTextColor = array.getInteger(R.styleable.DropdownParentView_dropSelectTextColor, R.color.c_222222);
+        int selectTextColor = array.getInteger(R.styleable.DropdownParentView_dropSelectTextColor, ContextCompat.getColor(getContext(), R.color.c_222222));
         txt_select.setTextColor(selectTextColor);
 
-        int lineColor = array.getInteger(R.styleable.DropdownParentView_dropLineColor, R.color.c_6a7498);
+        int lineColor = array.getInteger(R.styleable.DropdownParentView_dropLineColor, ContextCompat.getColor(getContext(), R.color.c_6a7498));
         img_line.setBackgroundColor(lineColor);
 
         layout_select.setOnClickListener(new OnClickListener() {

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -84,7 +85,7 @@ public class InputTxtView extends LinearLayout {
         txt_subject.setText(mContext.getResources().getString(resourceId));
 
         // 텍스트 색
-        resourceId = typeArray.getInteger(R.styleable.InputTxtView_subjectTextColor, R.color.c_222222);
+        resourceId = typeArray.getInteger(R.styleable.InputTxtView_subjectTextColor, ContextCompat.getColor(getContext(), R.color.c_222222));
         txt_subject.setTextColor(resourceId);
 
         // 텍스트 배경색
@@ -121,11 +122,11 @@ public class InputTxtView extends LinearLayout {
         edt_input.setHint(mContext.getResources().getString(resourceId));
 
         // Hint 색
-        resourceId = typeArray.getInteger(R.styleable.InputTxtView_inputHintColor, R.color.c_6a7498);
+        resourceId = typeArray.getInteger(R.styleable.InputTxtView_inputHintColor, ContextCompat.getColor(getContext(), R.color.c_6a7498));
         edt_input.setHintTextColor(resourceId);
 
         // 텍스트 색
-        resourceId = typeArray.getInteger(R.styleable.InputTxtView_inputTextColor, R.color.c_ffffff);
+        resourceId = typeArray.getInteger(R.styleable.InputTxtView_inputTextColor, ContextCompat.getColor(getContext(), R.color.c_ffffff));
         edt_input.setTextColor(resourceId);
 
         // 텍스트 사이즈

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import kr.velriza.lib.app.R;
@@ -78,7 +80,7 @@ public class MenuTxtView extends LinearLayout {
         txt_menu.setTextSize(TypedValue.COMPLEX_UNIT_PX, resourceId);
 
         // 텍스트 색
-        resourceId = typeArray.getInteger(R.styleable.MenuTxtView_menuTextColor, R.color.c_333333);
+        resourceId = typeArray.getInteger(R.styleable.MenuTxtView_menuTextColor, ContextCompat.getColor(getContext(), R.color.c_333333));
         txt_menu.setTextColor(resourceId);
 
         // 아이콘 이미지와 텍스트 간격

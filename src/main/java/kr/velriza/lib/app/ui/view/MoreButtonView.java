@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import kr.velriza.lib.app.R;
@@ -74,7 +76,7 @@ public class MoreButtonView extends LinearLayout {
         txt_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
 
         //타이틀 컬러 설정
-        int color = typedArray.getInteger(R.styleable.MoreButtonView_moreTitleTextColor, R.color.c_222222);
+        int color = typedArray.getInteger(R.styleable.MoreButtonView_moreTitleTextColor, ContextCompat.getColor(getContext(), R.color.c_222222));
         txt_title.setTextColor(color);
 
         //이미지 리소스 설정

@@ -73,7 +73,7 @@ public class NewTagView extends LinearLayout {
             txt_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
 
         //텍스트 컬러 설정
-        int color = typedArray.getInteger(R.styleable.WonTextView_priceTextColor, -1);
+        int color = typedArray.getInteger(R.styleable.NewTagView_newTagColor, -1);
         if(color != -1)
             txt_title.setTextColor(color);
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -77,11 +78,11 @@ public class SearchView extends LinearLayout {
         edt_search.setText("");
 
         //에디트 텍스트 hint 색 설정
-        int hintColor = typedArray.getInteger(R.styleable.SearchView_searchTxtHintColor, R.color.c_ada9a6);
+        int hintColor = typedArray.getInteger(R.styleable.SearchView_searchTxtHintColor, ContextCompat.getColor(getContext(), R.color.c_ada9a6));
         edt_search.setHintTextColor(hintColor);
 
         //에디트 텍스트 text 색 설정
-        int textColor = typedArray.getInteger(R.styleable.SearchView_searchTxtColor, R.color.c_222222);
+        int textColor = typedArray.getInteger(R.styleable.SearchView_searchTxtColor, ContextCompat.getColor(getContext(), R.color.c_222222));
         edt_search.setTextColor(textColor);
 
         //에디트 텍스트에 폰트 설정
@@ -97,7 +98,7 @@ public class SearchView extends LinearLayout {
         boolean isUseDel = typedArray.getBoolean(R.styleable.SearchView_isUseDel, true);
 
         //검색 아이콘 리소스
-        int imgSearch = typedArray.getInt(R.styleable.SearchView_searchImgResource, R.drawable.oval);
+        int imgSearch = typedArray.getResourceId(R.styleable.SearchView_searchImgResource, R.drawable.oval);
         img_search.setBackgroundResource(imgSearch);
 
         //삭제버튼 사용시
@@ -105,7 +106,7 @@ public class SearchView extends LinearLayout {
             img_del.setVisibility(GONE);
 
             //삭제버튼 아이콘 리소스
-            int img_del_res = typedArray.getInt(R.styleable.SearchView_delResource, R.drawable.popup_closed);
+            int img_del_res = typedArray.getResourceId(R.styleable.SearchView_delResource, R.drawable.popup_closed);
             img_del.setBackgroundResource(img_del_res);
 
             edt_search.addTextChangedListener(new TextWatcher() {
