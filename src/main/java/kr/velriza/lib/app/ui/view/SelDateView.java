@@ -197,7 +197,7 @@ public class SelDateView extends LinearLayout {
         }else{
             Calendar cal = Calendar.getInstance();
             int year = cal.get(Calendar.YEAR);
-            int month = cal.get(Calendar.MONTH);
+            int month = cal.get(Calendar.MONTH) + 1; // YearMonthDialog 은 1~12월을 받는다
 
             if (!TextUtils.isEmpty(getDate())){
                 String[] dateG = getDate().split("-");

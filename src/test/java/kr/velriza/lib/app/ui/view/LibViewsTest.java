@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.AttributeSetBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import kr.velriza.lib.app.R;
@@ -159,6 +163,45 @@ public class LibViewsTest {
         assertEquals("음성", drop.getSelectText());
         assertEquals(2, drop.getSelectIndex());
         assertTrue(!popup.isShowing());
+    }
+
+    @Test
+    public void monthChoiceOpensOnTheShownMonth() throws Exception {
+        SelDateView sel = build(SelDateView.class, attrs());
+        sel.setSelType(SelDateView.TYPE_MONTH);
+        final List<Calendar> chosen = new ArrayList<>();
+        final boolean[] accept = {false};
+        sel.setonSelectListener(new SelDateView.SelectDateListener() {
+            @Override
+            public boolean onSelectDate(View v, Calendar calendar) {
+                chosen.add(calendar);
+                return accept[0];
+            }
+        });
+
+        // no date yet: the picker opens on this month (1-12)
+        Calendar now = Calendar.getInstance();
+        sel.findViewById(R.id.layout_main).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker month = dialog.findViewById(R.id.month_picker);
+        assertEquals(now.get(Calendar.MONTH) + 1, month.getValue());
+
+        // the listener may refuse the choice
+        month.setValue(3);
+        dialog.findViewById(R.id.txt_confirm).performClick();
+        assertEquals(Calendar.MARCH, chosen.get(0).get(Calendar.MONTH));
+        assertEquals("", sel.getDate());
+
+        accept[0] = true;
+        sel.findViewById(R.id.layout_main).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.findViewById(R.id.month_picker)).setValue(3);
+        dialog.findViewById(R.id.txt_confirm).performClick();
+        assertEquals(String.format("%d-03", now.get(Calendar.YEAR)), sel.getDate());
+
+        // a shown month opens the picker on that month
+        sel.findViewById(R.id.layout_main).performClick();
+        assertEquals(3, ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.month_picker)).getValue());
     }
 
     static class Items extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
