@@ -280,6 +280,9 @@ public final class StandIn {
 				words.add(decode(w));
 			body = command(String.join(" ", words.subList(1, words.size()))).getBytes(StandardCharsets.UTF_8);
 			x.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
+		} else if (path.equals("app/HCallShop.apk")) {
+			body = store.apk;
+			x.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
 		} else {
 			Function<Req, Object> route = routes.get(x.getRequestMethod() + " " + path);
 			Object reply;
@@ -474,7 +477,8 @@ public final class StandIn {
 				"mrhstUserId", SHOP_ID, "mrhstNm", Store.SHOP_NM, "mrhstSe", 1901, "virtualBankNm", "국민은행", "virtualBankAccount", "123401-01-234567",
 				"ctprvnNm", Store.CTPRVN, "signguNm", Store.SIGNGU, "dongNm", Store.DONG, "coord", map("la", Store.SHOP_LA, "lo", Store.SHOP_LO),
 				"dlvrChrgeMthd", 7503, "onelineNotice", "오늘도 안전운행 하세요.", "advs", new ArrayList<>(), "rdNmAdr", "서울특별시 강남구 테헤란로 201",
-				"bsnTelNo", "0212345678", "cancelSe", store.cancelSe, "toastMsg", store.toastMsg, "pass_de", store.passDe);
+				"bsnTelNo", "0212345678", "cancelSe", store.cancelSe, "toastMsg", store.toastMsg, "pass_de", store.passDe,
+				"version", store.versionCode > 0 ? map("code", store.versionCode, "url", apiUrl() + "app/HCallShop.apk") : null);
 	}
 
 	private Map<String, Object> callList(Req q) {

@@ -51,6 +51,9 @@ public final class Store {
 	public static final String SHOP_NM = "벨리자치킨 역삼점", CTPRVN = "서울특별시", SIGNGU = "강남구", DONG = "역삼동";
 	public static final double SHOP_LA = 37.50063, SHOP_LO = 127.03650;
 	public String pwHash = sha256(StandIn.SHOP_PW), passDe = "2026-01-05", toastMsg = "Y";
+	/** the app version announced at login (0: none) and the update file it names, served at app/HCallShop.apk */
+	public int versionCode;
+	public byte[] apk = "stand-in update file".getBytes(StandardCharsets.UTF_8);
 	public int balance = 200000, cancelSe = 2201;
 	public final List<Integer> times = new ArrayList<>(Arrays.asList(10, 20, 30, 40, 50, 60));
 	public int delayTime = 0;
