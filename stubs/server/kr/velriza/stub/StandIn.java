@@ -473,12 +473,15 @@ public final class StandIn {
 		store.sessions.put(id, System.currentTimeMillis());
 		q.out.put("sessionId", id);
 		store.publishShop(Store.msg(1701, "MRHST_ID", Store.MRHST_ID, "MRHST_USER_ID", SHOP_ID, "ATHRKY", id));
+		Map<String, Object> version = new LinkedHashMap<>();
+		version.put("code", store.versionCode);
+		version.put("url", apiUrl() + "app/HCallShop.apk");
 		return ok("hedofcId", Store.HEDOFC_ID, "ecllId", Store.ECLL_ID, "brffcId", Store.BRFFC_ID, "bhfId", Store.BHF_ID, "mrhstId", Store.MRHST_ID,
 				"mrhstUserId", SHOP_ID, "mrhstNm", Store.SHOP_NM, "mrhstSe", 1901, "virtualBankNm", "국민은행", "virtualBankAccount", "123401-01-234567",
 				"ctprvnNm", Store.CTPRVN, "signguNm", Store.SIGNGU, "dongNm", Store.DONG, "coord", map("la", Store.SHOP_LA, "lo", Store.SHOP_LO),
 				"dlvrChrgeMthd", 7503, "onelineNotice", "오늘도 안전운행 하세요.", "advs", new ArrayList<>(), "rdNmAdr", "서울특별시 강남구 테헤란로 201",
 				"bsnTelNo", "0212345678", "cancelSe", store.cancelSe, "toastMsg", store.toastMsg, "pass_de", store.passDe,
-				"version", store.versionCode > 0 ? map("code", store.versionCode, "url", apiUrl() + "app/HCallShop.apk") : null);
+				"version", store.versionCode > 0 ? version : null);
 	}
 
 	private Map<String, Object> callList(Req q) {

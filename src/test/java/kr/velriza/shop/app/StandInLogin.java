@@ -17,7 +17,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import butterknife.internal.DebouncingOnClickListener;
 import kr.velriza.lib.app.ui.activity.BaseActivity;
 import kr.velriza.lib.app.ui.view.InputTxtView;
 import kr.velriza.stub.StandIn;
@@ -46,10 +48,9 @@ public final class StandInLogin {
         return standIn;
     }
 
-    /** The host's part: an installed package's signing certificate, the runtime permissions the app asks for and the battery-optimisation exemption a device user grants. */
+    /** The host's part: the runtime permissions the app asks for and the battery-optimisation exemption, as a device user grants them. */
     public static void grant() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{new Signature("30820122")};
         try {
             shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         } catch (PackageManager.NameNotFoundException e) {
@@ -64,8 +65,12 @@ public final class StandInLogin {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** The intent's activity, created and resumed. */
+    /** The intent's activity of the installed (signed) app, created and resumed. */
     public static BaseActivity start(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{new Signature("30820122")};
+        // ButterKnife's click debouncer reopens by a main-looper post, which Robolectric drops when a test ends right after a click
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         try {
             return (BaseActivity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
@@ -92,6 +97,7 @@ public final class StandInLogin {
         ((TextView) login.findViewById(R.id.edt_id)).setText(id);
         ((TextView) login.findViewById(R.id.edt_pw)).setText(pw);
         login.findViewById(R.id.txt_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper while background work (WorkInThread, AsyncTask) goes on until done; returns the activity started by then, if any. */
