@@ -254,7 +254,7 @@ public class CallAddrActivity extends AppBaseActivity
 			onClickAddDeliveryDong(dong);
 		} else {
 			mSelectedAddr = dong;
-			v_select_dong.setSelectText(dong.getAdstrdNm());
+			v_select_dong.setSelectText(dong.getAdstrdNm() + (UString.isEmpty(dong.getLegalliNm()) ? "" : " "+dong.getLegalliNm()));
 			requestGetBuildingList(dong.getAdstrdNm(), dong.getLegalliNm());
 		}
 	}
@@ -754,6 +754,7 @@ public class CallAddrActivity extends AppBaseActivity
 				data.putSerializable("resp", AsyncRequest.getSearchCoord(adr, UMem.Inst.getSessionId()));
 			}
 		};
+		data.putString("adr", adr);
 		request.setData(data).setProgress(true).setMessage("요청중입니다...").start();
 	}
 	//검색 좌표 요청
@@ -866,7 +867,7 @@ public class CallAddrActivity extends AppBaseActivity
 					}
 					callRegisterActivity();
 				} else {
-					if (UString.isEmpty(mDestInfo.getBuldNm())) {	//빌딩명이 없으면 동 정보로 다시 검색
+					if (UString.isEmpty(mDestInfo.getBuldNm()) && !(mDestInfo.getCtprvn()+" "+mDestInfo.getSigngu()+" "+mDestInfo.getDong()).equals(result.getString("adr"))) {	//빌딩명이 없으면 동 정보로 다시 검색 (한 번만)
 						String str_adr2 = mDestInfo.getCtprvn()+" "+mDestInfo.getSigngu()+" "+mDestInfo.getDong();
 						requestGetSearchCoord(str_adr2);
 					} else {								//빌딩명이 있으면 동 정보를 주소로 입력

@@ -128,6 +128,8 @@ public class LocationActivity extends AppBaseActivity implements TitleBarView.Ti
     }
 
     private void addMapMarker() {
+        mapView.removeAllPOIItems();
+        mapView.removeAllPolylines();
 
         MapPolyline polyline0 = new MapPolyline();
         polyline0.setTag(1000);

@@ -142,7 +142,7 @@ public class MqttUtil {
     cstmr.setDong(call.getAlocDong());
     cstmr.setLegalli(call.getAlocLegalli());
     cstmr.setBuldNm(call.getAlocBuld());
-    cstmr.setAdres(call.getStartSigngu() + " " + call.getStrtpntDong());
+    cstmr.setAdres(call.getAlocSigngu() + " " + call.getAlocDong());
     cstmr.setAdresDtl(call.getAlocAdresDtl());
     cstmr.setOtlnmap(call.getAlocOtlnmap());
 

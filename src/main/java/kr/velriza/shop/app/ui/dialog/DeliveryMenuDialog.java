@@ -149,7 +149,7 @@ public class DeliveryMenuDialog extends Dialog implements DialogInterface.OnDism
         if (!UString.isEmpty(mCall.getAlocTelno()) && !UString.isEmpty(mCall.getDriverTelno())) {
             Utils.showPopupDlg(mContext, mContext.getString(R.string.app_name)
                     , "전화 걸 상대를 선택하세요."
-                    , "가맹점"
+                    , "고객"
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View p0) {
