@@ -186,7 +186,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     /**
      * section 1. 닫기 버튼
      **/
-    @OnClick({R.id.txt_title_close, R.id.txt_cancel, R.id.txt_close})
+    @OnClick({R.id.img_single_close, R.id.txt_single_cancel, R.id.img_division_close})
     public void onClickClose() {
         finish();
     }
@@ -194,14 +194,14 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     /**
      * 단일 결제 결제하기 버튼
      **/
-    @OnClick(R.id.txt_single_ok)
+    @OnClick(R.id.txt_single_billing)
     public void onClickbilling() {
         if (mType == TYPE_SINGLE_PAY) {
             billing(v_installment.getInputText(), v_pay.getInputText());
         } else if (mType == TYPE_SINGLE_CANCEL) {
             if (mCallPrevCardResp != null && mCallPrevCardResp.getSettlementList() != null && mCallPrevCardResp.getSettlementList().size() == 1) {
                 CallSettlement dat = mCallPrevCardResp.getSettlementList().get(0);
-                cancel(1L, dat.getSetle_amount(), dat.getInstlmt_month(), dat.getConfm_no(), dat.getConfm_de());
+                cancel(mCall.getCallSn(), dat.getSetle_amount(), dat.getInstlmt_month(), dat.getConfm_no(), dat.getConfm_de());
             }
         }
     }
@@ -328,6 +328,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
             layout_division_pay.setVisibility(View.GONE);
             layout_single_pay.setVisibility(View.VISIBLE);
             txt_single_billing.setText("결제 취소");
+            txt_single_title.setText("카드 결제 취소");
 
             CallSettlement info = data.getSettlementList().get(0);
 
@@ -724,6 +725,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
                     }else{
                         data.setType(CallSettlement.TYPE_END);
                         payableCharge += data.getSetle_amount();
+                        cashCharge = 0;
                         setDivisionLayout();
                     }
                 }
@@ -1411,7 +1413,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     public void onFail(int a, int code, String msg) {
         ULog.w(TAG, "onFail: " + a + " , " + code + " , " + msg);
 
-        if (a == API.PROTO.GETCALLPREVCARD.ordinal() || a == API.PROTO.PUTREVERTCOMPLETECARDORDER.ordinal()) {
+        if (a == API.PROTO.GETCALLPREVCARD.ordinal() || a == API.PROTO.GETCALLPRECARDCANCEL.ordinal()) {
             Toast.makeText(mContext, "정보 조회에 실패하였습니다.\n다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
             delayFinish();
         } else {
