@@ -420,7 +420,7 @@ public final class StandIn {
 
 	private Map<String, Object> cardInfo(Long callSn) {
 		store.call(callSn);
-		return ok("vanId", 9103, "bizrno", "2208812345", "tid", "KICC0001", "rprsntv", "김사장", "bsnTelno", "0212345678",
+		return ok("vanId", store.vanId, "bizrno", "2208812345", "tid", "KICC0001", "rprsntv", "김사장", "bsnTelno", "0212345678",
 				"settlementList", active(callSn));
 	}
 

@@ -52,6 +52,8 @@ public final class Store {
 	public static final double SHOP_LA = 37.50063, SHOP_LO = 127.03650;
 	public String pwHash = sha256(StandIn.SHOP_PW), passDe = "2026-01-05", toastMsg = "Y";
 	public int balance = 200000, cancelSe = 2201;
+	/** the shop's card VAN (GetCallPrevCardResp.vanId): 9103 KICC, 9102/9104 NICE */
+	public int vanId = 9103;
 	public final List<Integer> times = new ArrayList<>(Arrays.asList(10, 20, 30, 40, 50, 60));
 	public int delayTime = 0;
 
