@@ -279,7 +279,7 @@ public class CustomerDetailActivity extends AppBaseActivity implements
             return;
         }
 
-        if( mCustomer == null && ( mAddress == null || mCoord == null ) ){
+        if( ( mCustomer == null || mAddress != null ) && ( mAddress == null || mCoord == null ) ){
             Toast.makeText(mContext, "주소를 입력해 주세요.", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -360,6 +360,7 @@ public class CustomerDetailActivity extends AppBaseActivity implements
             public void onSelectAddress(Address address) {
                 ULog.e(TAG, address.getRoadAddr());
                 mAddress = address ;
+                mCoord = null ;                                            // 새 주소의 좌표는 조회 후 설정
                 dialog.dismiss();
 
                 txt_address.setText(address.getRoadAddr() + " " + address.getBdNm());

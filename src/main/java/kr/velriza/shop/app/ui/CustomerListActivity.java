@@ -470,7 +470,7 @@ public class CustomerListActivity extends AppBaseActivity
         case GETSEARCHCOORD:
           GetSearchCoordResp searchRes = (GetSearchCoordResp)resp;
 
-          mCustomer.setRdnmadr(searchRes.getRoadNm()); //받아온 도로명주소로 변경한다.
+          if(!UString.isEmpty(searchRes.getRoadNm())) mCustomer.setRdnmadr(searchRes.getRoadNm()); //받아온 도로명주소로 변경한다.
           if(searchRes != null && searchRes.getCoord() != null) {
             if(searchRes.getCoord().getLo() != null){
               mCustomer.setLo(searchRes.getCoord().getLo().toString());

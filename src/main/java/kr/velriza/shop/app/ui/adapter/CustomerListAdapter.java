@@ -90,7 +90,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter {
             // 주소
             String addr = mrhstCstmr.getDong();
             if (!UString.isEmpty(mrhstCstmr.getAdres()))
-                addr += mrhstCstmr.getAdres();
+                addr += " " + mrhstCstmr.getAdres();
             if (!UString.isEmpty(mrhstCstmr.getAdresDtl()))
                 addr += " " + mrhstCstmr.getAdresDtl();
             if (!UString.isEmpty(mrhstCstmr.getBuldNm())) {
