@@ -86,7 +86,7 @@ public class MsgChatActivity extends AppBaseActivity implements WorkInThread.OnR
         mContext = this;
         msgChatActivity = this;
         ButterKnife.bind(this);
-        ContextCompat.registerReceiver(this, localBroadcastReceiver, new IntentFilter("kr.brzabara.app.config.LOCAL_BROAD_CASTING"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(localBroadcastReceiver, new IntentFilter("kr.brzabara.app.config.LOCAL_BROAD_CASTING"), Context.RECEIVER_NOT_EXPORTED);
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         softKeyboard = new SoftKeyboard(layout_main, imm);

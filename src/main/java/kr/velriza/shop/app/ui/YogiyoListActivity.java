@@ -92,11 +92,11 @@ public class YogiyoListActivity extends BaseActivity implements TitleBarView.Tit
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        if(cal.get(Calendar.HOUR_OF_DAY) <= 5) {
+        if(cal.get(Calendar.HOUR_OF_DAY) < 5) {
             cal.add(Calendar.DATE, -1);
         }
         cal.set(Calendar.HOUR_OF_DAY, 5);
-        String selection = "date >= "+cal.getTimeInMillis()+" AND body like '%yogiyo%'";
+        String selection = "date >= "+cal.getTimeInMillis()+" AND body like '%요기요%'";
 
         Uri sms = Uri.parse("content://sms/inbox");
         Cursor cursor = getContentResolver().query(sms, new String[]{"_id","thread_id","address","person", "date", "body"},selection,null,"date DESC");
