@@ -55,6 +55,8 @@ public final class Store {
 	public int versionCode;
 	public byte[] apk = "stand-in update file".getBytes(StandardCharsets.UTF_8);
 	public int balance = 200000, cancelSe = 2201;
+	/** the shop's card VAN (GetCallPrevCardResp.vanId): 9103 KICC, 9102/9104 NICE */
+	public int vanId = 9103;
 	public final List<Integer> times = new ArrayList<>(Arrays.asList(10, 20, 30, 40, 50, 60));
 	public int delayTime = 0;
 
