@@ -25,6 +25,7 @@ import kr.velriza.lib.app.ui.view.InputTxtView;
 import kr.velriza.stub.StandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test fixture: {@link #login()} gives a logged-in app: the stand-in (started once per JVM), the host's grants, the launcher activity (LoginActivity) pointed at it through its server-change dialog, and the shop's login (first run: registration restart, then auto-login) up to MainActivity's intent. */
@@ -81,6 +82,7 @@ public final class StandInLogin {
     /** LoginActivity started with the intent and pointed at the stand-in as a user does: eleven taps on the version, the addresses typed without scheme. */
     public static BaseActivity open(Intent intent) {
         BaseActivity login = start(intent);
+        assertFalse("LoginActivity closed itself: an earlier test's MainActivity is still alive (not destroyed)", login.isFinishing());
         for (int i = 0; i < 11; i++) {
             login.findViewById(R.id.txt_version).performClick();
             shadowOf(Looper.getMainLooper()).idle();
