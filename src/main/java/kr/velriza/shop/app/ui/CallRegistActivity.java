@@ -353,8 +353,10 @@ public class CallRegistActivity extends AppBaseActivity
 		v_start_point.setSecondText(getAddressText(mStart));
 		v_start_beonji.setInputText(mStart.getAdresDtl());
 		v_start_dongho.setInputText(mStart.getOtlnmap());
-		v_start_cus_name.setInputText(mStart.getCstmrNm());
-		v_start_phone.setInputText(mStart.getTelno());
+		if (!UString.isEmpty(mStart.getCstmrNm()) || !UString.isEmpty(mStart.getTelno())) {	//주소만 다시 고르면 이름, 전화번호는 그대로
+			v_start_cus_name.setInputText(mStart.getCstmrNm());
+			v_start_phone.setInputText(mStart.getTelno());
+		}
 	}
 
 	private void setEndView() {
@@ -365,8 +367,10 @@ public class CallRegistActivity extends AppBaseActivity
 		v_end_point.setSecondText(getAddressText(mDest));
 		v_end_beonji.setInputText(mDest.getAdresDtl());
 		v_end_dongho.setInputText(mDest.getOtlnmap());
-		v_end_cus_name.setInputText(mDest.getCstmrNm());
-		v_end_phone.setInputText(mDest.getTelno());
+		if (!UString.isEmpty(mDest.getCstmrNm()) || !UString.isEmpty(mDest.getTelno())) {	//주소만 다시 고르면 이름, 전화번호는 그대로
+			v_end_cus_name.setInputText(mDest.getCstmrNm());
+			v_end_phone.setInputText(mDest.getTelno());
+		}
 	}
 
 	private String getAddressText(MrhstCstmr item) {
