@@ -88,5 +88,6 @@ public class YogiyoListActivityTest {
 		assertEquals(order, ((TextView) shown.findViewById(R.id.txt_msg)).getText().toString());
 		shown.findViewById(R.id.img_menu).performClick();
 		assertTrue(shown.isFinishing());
+		inbox.db.close();
 	}
 }
