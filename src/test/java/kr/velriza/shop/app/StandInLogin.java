@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.widget.TextView;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import sun.misc.Unsafe;
 
 import butterknife.internal.DebouncingOnClickListener;
 import kr.velriza.lib.app.ui.activity.BaseActivity;
@@ -30,6 +34,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Test fixture: {@link #login()} gives a logged-in app: the stand-in (started once per JVM), the host's grants, the launcher activity (LoginActivity) pointed at it through its server-change dialog, and the shop's login (first run: registration restart, then auto-login) up to MainActivity's intent. */
 public final class StandInLogin {
+
+    static {
+        retrofitAnswersOnTheMainThread();
+    }
+
+    /**
+     * On Android, Retrofit hands enqueue() answers to the main thread; it tells Android by java.vm.name "Dalvik", which a
+     * Robolectric JVM does not report, so its platform is set to the Android one here, as the device has it.
+     */
+    private static void retrofitAnswersOnTheMainThread() {
+        try {
+            Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+            Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+            android.setAccessible(true);
+            Field f = Unsafe.class.getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            Unsafe unsafe = (Unsafe) f.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Logs the stand-in shop in through LoginActivity and returns the stand-in; UMem and UPref then hold what the login saved. */
     public static StandIn login() {

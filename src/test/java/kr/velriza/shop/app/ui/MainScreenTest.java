@@ -31,10 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import sun.misc.Unsafe;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -66,7 +63,6 @@ public class MainScreenTest {
 
 	@Before
 	public void logIn() throws Exception {
-		retrofitAnswersOnTheMainThread();
 		StandInLogin.login();
 		server = StandIn.start();
 		app = RuntimeEnvironment.getApplication();
@@ -224,20 +220,6 @@ public class MainScreenTest {
 	}
 
 	// ---- helpers ----
-
-	/**
-	 * On Android, Retrofit hands enqueue() answers to the main thread; it tells Android by java.vm.name "Dalvik", which a
-	 * Robolectric JVM does not report, so its platform is set to the Android one here, as the device has it.
-	 */
-	private static void retrofitAnswersOnTheMainThread() throws Exception {
-		Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
-		Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
-		android.setAccessible(true);
-		Field f = Unsafe.class.getDeclaredField("theUnsafe");
-		f.setAccessible(true);
-		Unsafe unsafe = (Unsafe) f.get(null);
-		unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android.newInstance());
-	}
 
 	private MenuView menu() {
 		android.view.ViewGroup nav = main.findViewById(R.id.nav_view);

@@ -214,6 +214,7 @@ public class SettingsStandInTest {
 		c.setDlvrSe(kr.lantevo.lib.type.DLVR_SE.values()[0].getCode());
 		c.setSetleSe(7101);
 		c.setReqTime(reqTime);
+		c.setCompTime(reqTime);
 		c.setAlocInfo("역삼동 737");
 		return c;
 	}
