@@ -164,6 +164,7 @@ public class MessageScreensTest {
 	@Test
 	public void driverMessageFromStandInAppearsInOpenChat() {
 		StandIn server = StandInLogin.login();
+		server.store().chat("1406", "drv01", "배차 확인했습니다.", "김기사"); // a history, so the first wait below sees the first page loaded (an empty list counts 0 before it loads too)
 		Application app = RuntimeEnvironment.getApplication();
 		ServiceController<MqttService> service = Robolectric.buildService(MqttService.class).create();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.get().onBind(null));
