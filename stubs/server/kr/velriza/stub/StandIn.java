@@ -173,6 +173,22 @@ public final class StandIn {
 		return store.notice(text);
 	}
 
+	public void oneline(String text) {
+		store.oneline(text);
+	}
+
+	public void delay(int minutes) {
+		store.delay(minutes);
+	}
+
+	public void type(int mrhstSe) {
+		store.type(mrhstSe);
+	}
+
+	public Call update(long callSn, String message) {
+		return store.update(callSn, message);
+	}
+
 	/** The same entry as one line of words, e.g. "accept 1001 drv01". */
 	public String command(String line) {
 		String[] w = line.trim().split("\\s+", 3);
@@ -195,6 +211,17 @@ public final class StandIn {
 					return "ok " + adminMessage(w[1], w[2]).getMessageid();
 				case "notice":
 					return "ok " + notice(line.trim().substring(6).trim()).get("noticeId");
+				case "oneline":
+					oneline(line.trim().substring(7).trim());
+					return "ok";
+				case "delay":
+					delay(Integer.parseInt(w[1]));
+					return "ok";
+				case "type":
+					type(Integer.parseInt(w[1]));
+					return "ok";
+				case "update":
+					return brief(update(Long.parseLong(w[1]), w.length < 3 ? null : w[2]));
 				case "calls":
 					synchronized (store) {
 						return store.calls.values().stream().map(this::brief).collect(Collectors.joining("\n"));
@@ -208,6 +235,7 @@ public final class StandIn {
 		}
 		return "commands: calls | accept <callSn> <driverId> | pickup <callSn> | complete <callSn> [cash|card|<setleSe>]"
 				+ " | position <driverId> <la> <lo> | message <driverId> <text> | admin <userId> <text> | notice <text>"
+				+ " | oneline <text> | delay <minutes> | type <mrhstSe> | update <callSn> [message]"
 				+ "\ndrivers: " + store.drivers.keySet() + "  admins: " + store.admins.keySet();
 	}
 
@@ -477,9 +505,9 @@ public final class StandIn {
 		version.put("code", store.versionCode);
 		version.put("url", apiUrl() + "app/HCallShop.apk");
 		return ok("hedofcId", Store.HEDOFC_ID, "ecllId", Store.ECLL_ID, "brffcId", Store.BRFFC_ID, "bhfId", Store.BHF_ID, "mrhstId", Store.MRHST_ID,
-				"mrhstUserId", SHOP_ID, "mrhstNm", Store.SHOP_NM, "mrhstSe", 1901, "virtualBankNm", "국민은행", "virtualBankAccount", "123401-01-234567",
+				"mrhstUserId", SHOP_ID, "mrhstNm", Store.SHOP_NM, "mrhstSe", store.mrhstSe, "virtualBankNm", "국민은행", "virtualBankAccount", "123401-01-234567",
 				"ctprvnNm", Store.CTPRVN, "signguNm", Store.SIGNGU, "dongNm", Store.DONG, "coord", map("la", Store.SHOP_LA, "lo", Store.SHOP_LO),
-				"dlvrChrgeMthd", 7503, "onelineNotice", "오늘도 안전운행 하세요.", "advs", new ArrayList<>(), "rdNmAdr", "서울특별시 강남구 테헤란로 201",
+				"dlvrChrgeMthd", 7503, "onelineNotice", store.onelineNotice, "advs", store.advs, "rdNmAdr", "서울특별시 강남구 테헤란로 201",
 				"bsnTelNo", "0212345678", "cancelSe", store.cancelSe, "toastMsg", store.toastMsg, "pass_de", store.passDe,
 				"version", store.versionCode > 0 ? version : null);
 	}

@@ -21,12 +21,14 @@ import java.util.function.BiConsumer;
 
 import kr.lantevo.lib.api.resp.call.Call;
 import kr.lantevo.lib.api.resp.call.CallSettlement;
+import kr.lantevo.lib.api.resp.etc.Adv;
 import kr.lantevo.lib.api.resp.etc.Coord;
 import kr.lantevo.lib.api.resp.message.Message;
 import kr.lantevo.lib.api.resp.mrhst.Addr;
 import kr.lantevo.lib.api.resp.user.MrhstCstmr;
 import kr.lantevo.lib.type.DLVR_SE;
 import kr.lantevo.lib.type.DLVR_STTUS;
+import kr.lantevo.lib.type.MRHST_SE;
 import kr.lantevo.lib.type.SETLE_SE;
 import kr.lantevo.mrhst.api.resp.money.ReceiptsPay;
 import kr.velriza.lib.app.network.data.MqttCall;
@@ -59,6 +61,10 @@ public final class Store {
 	public int vanId = 9103;
 	public final List<Integer> times = new ArrayList<>(Arrays.asList(10, 20, 30, 40, 50, 60));
 	public int delayTime = 0;
+	/** what the head office sets for the shop: its type (MRHST_SE, sent at the next login), the one-line notice and the banners */
+	public int mrhstSe = 1901;
+	public String onelineNotice = "오늘도 안전운행 하세요.";
+	public final List<Adv> advs = new ArrayList<>();
 
 	public final Map<String, Long> sessions = new HashMap<>();
 	public final Map<Long, Call> calls = new LinkedHashMap<>();
@@ -85,6 +91,8 @@ public final class Store {
 		driver("drv03", "박기사", "01055556666", null, null);
 		admin("admin01", "본사 관리자", true);
 		admin("admin02", "지사 상황실", false);
+		advs.add(set(new Adv(), "name", "신규 가맹점 이벤트", "desc", "첫 달 배달료 10% 할인", "url", "https://www.velriza.kr/event"));
+		advs.add(set(new Adv(), "name", "카드단말기 무상 교체", "desc", "지사에 문의하세요", "url", "https://www.velriza.kr/card"));
 		notice("설 연휴 기간 배달료 할증 안내\n2월 9일부터 11일까지 건당 500원이 할증됩니다.", now - 3 * 1440 * min);
 		notice("신규 카드단말기 교체 안내", now - 1440 * min);
 		place("서울특별시 강남구 테헤란로 152", "서울특별시 강남구 역삼동 737 강남파이낸스센터", "역삼동", "테헤란로", "강남파이낸스센터",
@@ -268,6 +276,34 @@ public final class Store {
 		publisher.accept(topic(DLVR_SE.기타.getCode(), HEDOFC_ID), msg(1702, "MSG_ID", String.valueOf(n.get("noticeId")), "MSG", text,
 				"RECP_TIME", n.get("regDt"), "TRNSMITER_NM", "본사"));
 		return n;
+	}
+
+	/** The head office's one-line notice (1720), shown on the home and call screens. */
+	public synchronized void oneline(String text) {
+		onelineNotice = text;
+		publisher.accept(topic(DLVR_SE.기타.getCode(), HEDOFC_ID), msg(1720, "NOTICE", text, "TRNSMITER_NM", "본사"));
+	}
+
+	/** A reception delay in minutes (1710): the shop re-reads its time list. */
+	public synchronized void delay(int minutes) {
+		delayTime = minutes;
+		publishShop(msg(1710));
+	}
+
+	/** The shop's type (a MRHST_SE code), sent at the next login. */
+	public synchronized void type(int code) {
+		mrhstSe = MRHST_SE.valueOf(code).getCode();
+	}
+
+	/** The head office (1401) changed the call: published with UPDATE_YN "Y" and the alarm message, if any. */
+	public synchronized Call update(long callSn, String message) {
+		Call c = call(callSn);
+		Map<String, Object> m = mqtt(c, null, "1401");
+		m.put("UPDATE_YN", "Y");
+		if (message != null)
+			m.put("ALARM_MESSAGE", message);
+		publisher.accept(topic(c.getDlvrSe(), HEDOFC_ID, ECLL_ID, BRFFC_ID, BHF_ID, MRHST_ID), m);
+		return c;
 	}
 
 	// ---- helpers the API uses ----

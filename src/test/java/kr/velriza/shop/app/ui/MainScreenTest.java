@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumdori.mrhst.gen.request.Retrofit2Api;
 
@@ -36,6 +37,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import kr.lantevo.lib.api.resp.call.Call;
+import kr.lantevo.lib.api.resp.etc.Adv;
 import kr.lantevo.lib.type.DLVR_SE;
 import kr.lantevo.lib.type.DLVR_STTUS;
 import kr.lantevo.lib.type.MRHST_SE;
@@ -44,7 +46,6 @@ import kr.velriza.lib.app.utils.UString;
 import kr.velriza.shop.app.R;
 import kr.velriza.shop.app.StandInLogin;
 import kr.velriza.shop.app.config.UMem;
-import kr.velriza.shop.app.config.UPref;
 import kr.velriza.shop.app.network.API;
 import kr.velriza.shop.app.service.MqttService;
 import kr.velriza.shop.app.ui.view.MenuView;
@@ -77,6 +78,8 @@ public class MainScreenTest {
 		if (controller != null)
 			controller.pause().stop().destroy();
 		service.destroy();
+		server.type(MRHST_SE.가맹점.getCode());
+		server.store().delayTime = 0;
 	}
 
 	private void open() {
@@ -96,7 +99,21 @@ public class MainScreenTest {
 		long today = server.store().calls.values().stream().filter(c -> c.getDlvrSttus() == 7035
 				&& Store.day(c.getCompTime()).equals(Store.day(System.currentTimeMillis()))).count();
 		assertEquals(today + "건", ((TextView) main.findViewById(R.id.txt_delivery_cnt)).getText().toString());
-		assertEquals(UMem.Inst.getLineNotice(), ((TextView) main.findViewById(R.id.txt_notice)).getText().toString());
+		TextView line = main.findViewById(R.id.txt_notice);
+		assertEquals(server.store().onelineNotice, line.getText().toString());
+		server.command("oneline 오늘 오후 비 예보, 안전운행 하세요.");
+		await(() -> "오늘 오후 비 예보, 안전운행 하세요.".equals(line.getText().toString()));
+		// the stand-in's banners: their text, the roll to the next page, a tap opening the url
+		ViewPager banner = main.findViewById(R.id.pager_banner);
+		Adv first = server.store().advs.get(0);
+		View page = banner.getChildAt(0);
+		assertEquals(first.getName() + "\n" + first.getDesc(), ((TextView) page.findViewById(R.id.txt_banner)).getText().toString());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(1, banner.getCurrentItem());
+		click(page);
+		Intent view = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertEquals(first.getUrl(), view.getDataString());
 	}
 
 	@Test
@@ -124,6 +141,15 @@ public class MainScreenTest {
 		long callSn = server.store().register(newCall(), DLVR_STTUS.접수.getCode()).getCallSn();
 		server.accept(callSn, "drv01");
 		await(() -> list.getAdapter().getItemCount() == before + 1 && String.valueOf(before + 1).equals(second(main, R.id.v_driving)));
+		// the head office: a reception delay re-read into the bottom bar, a changed call announced by a popup
+		TextView smoothly = main.findViewById(R.id.txt_reception_smoothly);
+		server.command("delay 15");
+		await(() -> (15 + server.store().times.get(0) + "분").equals(smoothly.getText().toString()));
+		server.command("update " + callSn + " 도착지가 변경되었습니다");
+		await(() -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent popup = shadowOf(app).getNextStartedActivity();
+		assertEquals(PopupActivity.class.getName(), popup.getComponent().getClassName());
+		assertEquals("도착지가 변경되었습니다", popup.getStringExtra("ext_show_popup_activity_msg"));
 	}
 
 	@Test
@@ -167,10 +193,16 @@ public class MainScreenTest {
 
 	@Test
 	public void theDrawerOpensEachScreenTheTopUpPageAndTheCustomerCentre() {
-		UPref.setInt(app, UPref.IntKey.MRHST_SE, MRHST_SE.브랜드샵.getCode());
+		open(); // a 가맹점 (1901) has neither 이전 배달 nor 충전
+		assertEquals(View.GONE, menu().findViewById(R.id.v_prev_call).getVisibility());
+		assertEquals(View.GONE, menu().findViewById(R.id.v_card_charge).getVisibility());
+		controller.pause().stop().destroy();
+		server.command("type 1905");
+		StandInLogin.login();
 		shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
 		open();
 		MenuView menu = menu();
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.v_prev_call).getVisibility() | menu.findViewById(R.id.v_card_charge).getVisibility());
 		int[] items = {R.id.v_customer, R.id.v_saved, R.id.v_card, R.id.v_message, R.id.v_notice, R.id.v_prev_call, R.id.v_setting, R.id.v_yogiyo};
 		Class<?>[] screens = {CustomerListActivity.class, SavedListActivity.class, CardListActivity.class, MsgAdminListActivity.class,
 				NoticeActivity.class, PrevCallActivity.class, SetMainActivity.class, YogiyoListActivity.class};
