@@ -298,11 +298,7 @@ public final class Store {
 	/** The head office (1401) changed the call: published with UPDATE_YN "Y" and the alarm message, if any. */
 	public synchronized Call update(long callSn, String message) {
 		Call c = call(callSn);
-		Map<String, Object> m = mqtt(c, null, "1401");
-		m.put("UPDATE_YN", "Y");
-		if (message != null)
-			m.put("ALARM_MESSAGE", message);
-		publisher.accept(topic(c.getDlvrSe(), HEDOFC_ID, ECLL_ID, BRFFC_ID, BHF_ID, MRHST_ID), m);
+		publishCall(c, null, "1401", "UPDATE_YN", "Y", "ALARM_MESSAGE", message);
 		return c;
 	}
 
@@ -410,8 +406,13 @@ public final class Store {
 		return m;
 	}
 
-	void publishCall(Call c, Integer oldSttus, String updaterSe) {
-		publisher.accept(topic(c.getDlvrSe(), HEDOFC_ID, ECLL_ID, BRFFC_ID, BHF_ID, MRHST_ID), mqtt(c, oldSttus, updaterSe));
+	/** Publishes the call's event, with the given extra keys that have a value (e.g. UPDATE_YN). */
+	void publishCall(Call c, Integer oldSttus, String updaterSe, Object... extra) {
+		Map<String, Object> m = mqtt(c, oldSttus, updaterSe);
+		for (int i = 0; i < extra.length; i += 2)
+			if (extra[i + 1] != null)
+				m.put((String) extra[i], extra[i + 1]);
+		publisher.accept(topic(c.getDlvrSe(), HEDOFC_ID, ECLL_ID, BRFFC_ID, BHF_ID, MRHST_ID), m);
 	}
 
 	// ---- seed helpers ----

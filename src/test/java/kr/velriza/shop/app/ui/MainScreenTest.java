@@ -202,7 +202,8 @@ public class MainScreenTest {
 		shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
 		open();
 		MenuView menu = menu();
-		assertEquals(View.VISIBLE, menu.findViewById(R.id.v_prev_call).getVisibility() | menu.findViewById(R.id.v_card_charge).getVisibility());
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.v_prev_call).getVisibility());
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.v_card_charge).getVisibility());
 		int[] items = {R.id.v_customer, R.id.v_saved, R.id.v_card, R.id.v_message, R.id.v_notice, R.id.v_prev_call, R.id.v_setting, R.id.v_yogiyo};
 		Class<?>[] screens = {CustomerListActivity.class, SavedListActivity.class, CardListActivity.class, MsgAdminListActivity.class,
 				NoticeActivity.class, PrevCallActivity.class, SetMainActivity.class, YogiyoListActivity.class};
