@@ -11,7 +11,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 24;
   public static final String VERSION_NAME = "1.0.24.GOGO";
   // Fields from the variant
-  public static final String API_SERVER = "http://server.example:18032/";
+  public static final String API_SERVER = "https://server.example:18032/";
   public static final String BRAND_NAME = "GOGO";
   public static final String MQTT_SERVER = "tcp://server.example:2584";
   public static final boolean use_crashlytics = true;

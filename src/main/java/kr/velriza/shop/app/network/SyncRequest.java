@@ -564,7 +564,7 @@ public class SyncRequest {
                                                                   String cardNumber,
                                                                   String cardExpiration,
                                                                   Integer instlmntMnth,
-                                                                  Integer isPrevCard){      //합산결제
+                                                                  Integer isPrevCard) throws IOException {      //합산결제
         Call<CardSettleResp> call = API.Factory.create(Retrofit2Api.class)
                 .mergeCardSettlementAsync(callId,preAuthAmount,companyName,cardApproval,paymentId
                         ,paymentType,cardNumber,cardExpiration,instlmntMnth,isPrevCard, UMem.Inst.getSessionId());
@@ -580,8 +580,8 @@ public class SyncRequest {
             }
         }catch(IOException e){
             e.printStackTrace();
+            throw e;        // 응답을 받지 못함: 거절(null)과 구분한다
         }
-        return resp;
     }
 
     public static GetCallCountsResp requestGetCallCountsSync(){  //배차 카운트
@@ -629,7 +629,7 @@ public class SyncRequest {
                                                  String content, String additionalInfo, String quickType,
                                                  Double upDown, Double foodUpDown, String memo,
                                                  Integer isNeverLose, Integer isInsurance, Integer isPickUp,
-                                                 String carCategory){  //배차요청
+                                                 String carCategory) throws IOException {  //배차요청
         Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postOrderAsync(appType,mrhstUserId,company,chargeType,orderType,startName,startMobile,
                 startZipCode,startAddress,startDetailed,departureDate,departureTime,startLatitude,startLongitude,endName,
                 endMobile,endZipCode,endAddress,endDetailed,arrivalDate,arrivalTime,content,additionalInfo,quickType,upDown,foodUpDown
@@ -645,8 +645,8 @@ public class SyncRequest {
             }
         }catch(IOException e){
             e.printStackTrace();
+            throw e;        // 응답을 받지 못함: 거절(null)과 구분한다
         }
-        return resp;
     }
 
     public static HCallResp requestPutCompleteOrderCardSync(Long callId,

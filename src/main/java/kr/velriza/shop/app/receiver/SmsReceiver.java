@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.telephony.SmsMessage;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.Date;
 
 import kr.velriza.lib.app.utils.UDate;
@@ -28,6 +30,9 @@ public class SmsReceiver extends BroadcastReceiver {
                 String sender = message[0].getOriginatingAddress();
 
                 String contents = message[0].getMessageBody().toString();
+                for (int i = 1; i < message.length; i++) {      // 긴 문자는 여러 조각으로 온다
+                    contents += message[i].getMessageBody();
+                }
                 Date receivedDate = new Date(message[0].getTimestampMillis());
                 if(contents.contains("요기요")) {
                     Log.e(TAG, "Sender :" + sender);
@@ -42,7 +47,7 @@ public class SmsReceiver extends BroadcastReceiver {
                     yogiyoBroadcast.setPackage(context.getPackageName());
                     yogiyoBroadcast.putExtra("yogiyo", yogiyo);
 
-                    context.sendBroadcast(yogiyoBroadcast);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(yogiyoBroadcast);
                 }
             }
         }

@@ -10,7 +10,9 @@ import android.content.res.AssetManager;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 
 import androidx.core.app.NotificationCompat;
@@ -21,9 +23,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.SSLSocketFactory;
 
@@ -44,7 +46,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public class MqttService extends Service implements MqttCallback {
     private static final String TAG = MqttService.class.getSimpleName();
 
-    private List<MqttListener> listeners = new ArrayList<>();
+    private List<MqttListener> listeners = new CopyOnWriteArrayList<>();
     private IBinder binder = new MqttBinder();
     private MqttClient mqttClient;
     private MqttConnectOptions conOpts = new MqttConnectOptions();
@@ -55,7 +57,9 @@ public class MqttService extends Service implements MqttCallback {
         conOpts.setUserName("apiServer");
         conOpts.setPassword("CHANGE_ME".toCharArray());
         conOpts.setAutomaticReconnect(false);
-        mqttHandler = new MqttHandler(this);
+        HandlerThread mqttThread = new HandlerThread(TAG);      // 재접속은 접속 제한 시간 동안 막히므로 메인 스레드 밖에서 한다
+        mqttThread.start();
+        mqttHandler = new MqttHandler(this, mqttThread.getLooper());
     }
 
     @Override
@@ -70,6 +74,7 @@ public class MqttService extends Service implements MqttCallback {
         disconnect();
         ULog.d(TAG, "MqttService is destoried");
         mqttHandler.removeMessages(WHAT.CONNECT.ordinal());
+        mqttHandler.getLooper().quitSafely();
         stopForeground(true);
     }
 
@@ -81,7 +86,7 @@ public class MqttService extends Service implements MqttCallback {
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent =
                 PendingIntent.getActivities(this, 0, new Intent[] {notificationIntent},
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -132,6 +137,9 @@ public class MqttService extends Service implements MqttCallback {
         for (MqttListener listener : listeners) {
             String messageText = message.toString();
             if(!message.toString().startsWith("{")) {
+                if(messageText.indexOf("{") < 0) {
+                    return;
+                }
                 messageText = messageText.substring(messageText.indexOf("{"), messageText.length());
             }
             listener.onMqttMessageArrived(topic, messageText);
@@ -386,6 +394,7 @@ public class MqttService extends Service implements MqttCallback {
         }
 
         public void disconnect() {
+            mqttHandler.removeMessages(WHAT.CONNECT.ordinal());
             MqttService.this.unsubscribe();
             MqttService.this.disconnect();
         }
@@ -394,7 +403,8 @@ public class MqttService extends Service implements MqttCallback {
     private static class MqttHandler extends Handler {
         private final WeakReference<MqttService> wRef;
 
-        private MqttHandler(final MqttService service) {
+        private MqttHandler(final MqttService service, final Looper looper) {
+            super(looper);
             wRef = new WeakReference<MqttService>(service);
         }
 

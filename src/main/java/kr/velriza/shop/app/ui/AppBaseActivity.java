@@ -17,7 +17,7 @@ public class AppBaseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        API.Factory.mContext = this;
+        API.Factory.mContext = getApplicationContext();
     }
 
     public void onForceClose() {

@@ -148,6 +148,7 @@ public class CallAddrActivity extends AppBaseActivity
 		public void onEndOfSpeech() { endRecogAnimaiton(); }
 		@Override
 		public void onError(int error) {
+			endRecogAnimaiton();
 			Toast.makeText(mContext, "인식하지 못하였습니다.\n다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
 		}
 		@Override
@@ -190,9 +191,7 @@ public class CallAddrActivity extends AppBaseActivity
 
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
 				!= PackageManager.PERMISSION_GRANTED) {
-			if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
-				ActivityCompat.requestPermissions(this, new String[]{ android.Manifest.permission.RECORD_AUDIO }, 1);
-			}
+			ActivityCompat.requestPermissions(this, new String[]{ android.Manifest.permission.RECORD_AUDIO }, 1);
 		}
 	}
 
@@ -412,6 +411,10 @@ public class CallAddrActivity extends AppBaseActivity
 				txt_search_cus.setSelected(true);
 				v_select_dong.setVisibility(View.GONE);
 				recycler_cus.setVisibility(View.VISIBLE);
+				if (mCusList != null) {
+					mCusList.clear();
+				}
+				customerListAdapter.setList(mCusList);
 				requestGetMrhstCstmrList("", currentPage, 20);
 				break;
 		}

@@ -98,8 +98,7 @@ public class CustomerListActivity extends AppBaseActivity
 
     requestGetTimeListAsync();
 
-    if ((ContextCompat.checkSelfPermission(CustomerListActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
-        && (!ActivityCompat.shouldShowRequestPermissionRationale(CustomerListActivity.this, Manifest.permission.RECORD_AUDIO))) {
+    if (ContextCompat.checkSelfPermission(CustomerListActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
       ActivityCompat.requestPermissions(CustomerListActivity.this, new String[]{Manifest.permission.RECORD_AUDIO},  1);
     }
 
@@ -325,6 +324,7 @@ public class CustomerListActivity extends AppBaseActivity
 
     @Override
     public void onError(int error) {
+      endRecogAnimaiton();
       Toast.makeText(mContext, "인식하지 못하였습니다.\n다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
     }
 

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -57,7 +59,7 @@ public class LocationActivity extends AppBaseActivity implements TitleBarView.Ti
         mDetail = (Call) getIntent().getSerializableExtra("ext_call_detail");
         initView();
 
-        registerReceiver(locationBroadcastReceiver, new IntentFilter("kr.brzabara.app.config.LOCATION_CHANGE_BROADCAST"));
+        LocalBroadcastManager.getInstance(mContext).registerReceiver(locationBroadcastReceiver, new IntentFilter("kr.brzabara.app.config.LOCATION_CHANGE_BROADCAST"));
     }
 
     @Override
@@ -79,7 +81,7 @@ public class LocationActivity extends AppBaseActivity implements TitleBarView.Ti
     protected void onDestroy() {
         super.onDestroy();
 
-        unregisterReceiver(locationBroadcastReceiver);
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(locationBroadcastReceiver);
     }
 
     @Override

@@ -43,6 +43,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -146,9 +147,9 @@ public class LoginActivity extends AppBaseActivity implements WorkInThread.OnRes
             return;
         }
 
-        UMem.Inst.setApiServer("http://api.shop.example:18032/");
+        UMem.Inst.setApiServer("https://api.shop.example:18032/");
         UMem.Inst.setMqttServer("tcp://api.shop.example:2584");
-        UPref.setString(mContext, UPref.StringKey.API_SERVER, "http://api.shop.example:18032/");
+        UPref.setString(mContext, UPref.StringKey.API_SERVER, "https://api.shop.example:18032/");
         UPref.setString(mContext, UPref.StringKey.MQTT_SERVER, "tcp://api.shop.example:2584");
 
         Utils.getKeyHash(mContext);
@@ -249,7 +250,7 @@ public class LoginActivity extends AppBaseActivity implements WorkInThread.OnRes
     /** permission result */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Log.d(TAG, "grantResults[0]: " + grantResults[0]);
+        Log.d(TAG, "grantResults: " + Arrays.toString(grantResults));
 
         switch (REQUEST_CODE.valueOf(requestCode)) {
             case REQUEST_ID_MULTIPLE_PERMISSIONS:
@@ -423,13 +424,13 @@ public class LoginActivity extends AppBaseActivity implements WorkInThread.OnRes
                 @Override
                 public void onServer(String api, String mqtt) {
 
-                    if (api.startsWith("http://") == false) {
+                    if (api.startsWith("http://") == false && api.startsWith("https://") == false) {
                         api = "http://" + api;
                     }
 
                     UMem.Inst.setApiServer(api);
 
-                    if (mqtt.startsWith("tcp://") == false) {
+                    if (mqtt.startsWith("tcp://") == false && mqtt.startsWith("ssl://") == false) {
                         mqtt = "tcp://" + mqtt;
                     }
 
@@ -562,7 +563,7 @@ public class LoginActivity extends AppBaseActivity implements WorkInThread.OnRes
         Intent mStartActivity = new Intent(this, LoginActivity.class);
         int mPendingIntentId = 0;
         PendingIntent mPendingIntent = PendingIntent.getActivity(this, mPendingIntentId, mStartActivity,
-                0);
+                PendingIntent.FLAG_IMMUTABLE);
         AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         mgr.set(AlarmManager.RTC, System.currentTimeMillis() + mills, mPendingIntent);
         finish();

@@ -28,6 +28,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -151,7 +152,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
         timeUpdate.addAction(Intent.ACTION_TIME_TICK);
         registerReceiver(timeTickReceiver, timeUpdate);
 
-        registerReceiver(yogiyoReceiver, new IntentFilter("kr.brzabara.app.config.YOGIYO_RECEIVE_BROADCAST"));
+        LocalBroadcastManager.getInstance(mContext).registerReceiver(yogiyoReceiver, new IntentFilter("kr.brzabara.app.config.YOGIYO_RECEIVE_BROADCAST"));
 
         IntentFilter smsFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         smsFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
@@ -192,7 +193,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             unregisterReceiver(timeTickReceiver);
         }
         if(yogiyoReceiver != null) {
-            unregisterReceiver(yogiyoReceiver);
+            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(yogiyoReceiver);
         }
         if(smsReceiver != null) {
             unregisterReceiver(smsReceiver);
@@ -672,15 +673,15 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
         ULog.e(TAG, "onMqttConnected");
 
         onMqttConnected = true;
-        Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
-        if(findFrag instanceof CallFragment) {
-            ((CallFragment)findFrag).changeTab(CallFragment.currentTab);
-        }
 
         runOnUiThread(new Runnable() {
             @Override
             public void run()
             {
+                Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+                if(findFrag instanceof CallFragment) {
+                    ((CallFragment)findFrag).changeTab(CallFragment.currentTab);
+                }
                 v_titlebar.setBiRes(R.drawable.ico_title_bi);
             }
         });
@@ -786,7 +787,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
                         i.putExtra("topic", topic);
                         i.putExtra("msg_type", mqtt.getMESSAGE_TYPE());
                         i.putExtra("mqtt", mqtt);
-                        sendBroadcast(i);
+                        LocalBroadcastManager.getInstance(mContext).sendBroadcast(i);
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -814,7 +815,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
                     i.putExtra("driver_id", mqtt.getDRVER_ID());
                     i.putExtra("lat", Double.valueOf(mqtt.getLA()));
                     i.putExtra("lot", Double.valueOf(mqtt.getLO()));
-                    sendBroadcast(i);
+                    LocalBroadcastManager.getInstance(mContext).sendBroadcast(i);
                     break;
                 case 적립금:
                     requestGetState();
@@ -1042,7 +1043,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             }
         }
         if (resultIntent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(mContext, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+            builder.setContentIntent(PendingIntent.getActivity(mContext, UMem.Inst.notiId, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
 
         try {

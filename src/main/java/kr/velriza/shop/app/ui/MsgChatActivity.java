@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,7 +87,7 @@ public class MsgChatActivity extends AppBaseActivity implements WorkInThread.OnR
         mContext = this;
         msgChatActivity = this;
         ButterKnife.bind(this);
-        registerReceiver(localBroadcastReceiver, new IntentFilter("kr.brzabara.app.config.LOCAL_BROAD_CASTING"), Context.RECEIVER_NOT_EXPORTED);
+        LocalBroadcastManager.getInstance(mContext).registerReceiver(localBroadcastReceiver, new IntentFilter("kr.brzabara.app.config.LOCAL_BROAD_CASTING"));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         softKeyboard = new SoftKeyboard(layout_main, imm);
@@ -117,7 +118,7 @@ public class MsgChatActivity extends AppBaseActivity implements WorkInThread.OnR
     protected void onDestroy() {
         super.onDestroy();
         msgChatActivity = null;
-        unregisterReceiver(localBroadcastReceiver);
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(localBroadcastReceiver);
         softKeyboard.unRegisterSoftKeyboardCallback();
     }
 
@@ -365,6 +366,9 @@ public class MsgChatActivity extends AppBaseActivity implements WorkInThread.OnR
     @Override
     public void onFail(int reqCode, int rsltCode, String message) {
         ULog.w(TAG, "onFail: " + reqCode + " , " + rsltCode + " , " + message );
+        if( reqCode == API.PROTO.GETORGNZTUSERMESSAGELIST.ordinal() || reqCode == API.PROTO.GETDRIVERMESSAGELIST.ordinal()){
+            isMoreData = true;      // 이전 메시지를 다시 요청할 수 있게 한다
+        }
         if( rsltCode == 401){
             onForceLogout();
         } else {

@@ -185,6 +185,10 @@ public class NoticeActivity extends AppBaseActivity implements WorkInThread.OnRe
     @Override
     public void onFail(int reqCode, int rsltCode, String message) {
         ULog.w(TAG, "onFail: " + reqCode + " , " + rsltCode + " , " + message );
+        if( reqCode == API.PROTO.GETNOTICELIST.ordinal()){
+            --currentPage;          // 받지 못한 페이지를 다시 요청할 수 있게 한다
+            isMoreData = true;
+        }
         if( rsltCode == 401){
             onForceLogout();
         } else {

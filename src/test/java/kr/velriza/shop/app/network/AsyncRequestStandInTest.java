@@ -3,6 +3,7 @@ package kr.velriza.shop.app.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -127,6 +129,18 @@ public class AsyncRequestStandInTest {
 		GetCallCountsResp resp = AsyncRequest.getCallCounts("any");
 		assertEquals(404, resp.getCode().intValue());
 		assertEquals("요청 중 오류가 발생하였습니다. [404]", resp.getMsg());
+	}
+
+	@Test
+	public void aPaymentOrOrderWithoutAnAnswerIsNotTakenForARefusal() throws Exception {
+		int closed;
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			closed = s.getLocalPort();
+		}
+		UMem.Inst.setApiServer("http://127.0.0.1:" + closed + "/"); // the server can't be reached: the outcome is unknown, not refused
+		assertThrows(IOException.class, () -> SyncRequest.requestMergeCardSettlementSync(1001L, "CARD", "1234", "A1", 20260101L, 0, "0000", "OK", 18000, 1));
+		assertThrows(IOException.class, () -> SyncRequest.requestPostOrderSync(1, null, 2, 3, 15, null, null, null, null, null, null, null, 127.0, 37.5, null,
+				null, null, null, null, null, null, null, null, null, 127.0, 37.5, null, 3000, 0, 18000, null));
 	}
 
 	@Test

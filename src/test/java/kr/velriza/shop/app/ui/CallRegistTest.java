@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -157,6 +158,14 @@ public class CallRegistTest {
 		assertEquals("홍길동", order.getAlocInfo());
 	}
 
+	@Test
+	public void microphoneIsAskedForAgainAfterARefusal() {
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+		CallAddrActivity addr = picker();
+		assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), Arrays.asList(shadowOf(addr).getLastRequestedPermission().requestedPermissions));
+	}
+
 	/** CallAddrActivity as the registration screen opens it to change an end. */
 	private CallAddrActivity picker() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallAddrActivity.class);
@@ -203,6 +212,10 @@ public class CallRegistTest {
 		}
 		CallAddrActivity addr = picker();
 		click(addr.txt_search_cus);
+		StandInLogin.await(addr, () -> addr.recycler_cus.getAdapter().getItemCount() == server.store().customers.size());
+		click(addr.txt_search_addr);
+		click(addr.txt_search_cus); // back on the customers: listed anew, not added to the earlier list
+		assertEquals(0, addr.recycler_cus.getAdapter().getItemCount());
 		StandInLogin.await(addr, () -> addr.recycler_cus.getAdapter().getItemCount() == server.store().customers.size());
 		addr.v_search_addr.setText("김이사");
 		click(addr.v_search_addr.findViewById(R.id.img_search));

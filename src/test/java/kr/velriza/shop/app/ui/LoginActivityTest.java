@@ -72,6 +72,8 @@ public class LoginActivityTest {
         assertEquals("ver 1.0.24.GOGO", ((TextView) login.findViewById(R.id.txt_version)).getText().toString());
         ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
         assertEquals(7, asked.requestedPermissions.length);
+        login.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]); // an interrupted request answers with nothing
+        assertFalse(login.isFinishing());
         int[] results = new int[7];
         results[5] = PackageManager.PERMISSION_DENIED;
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(asked.requestedPermissions[5], true);

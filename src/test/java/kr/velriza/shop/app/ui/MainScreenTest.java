@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import java.time.Duration;
@@ -250,6 +251,41 @@ public class MainScreenTest {
 		assertEquals("[요기요] 신규 주문 1건", popup.getStringExtra("ext_show_popup_activity_msg"));
 		PopupActivity shown = Robolectric.buildActivity(PopupActivity.class, popup).setup().get();
 		assertEquals("요기요 주문 알림", ((TextView) shown.findViewById(R.id.txt_title)).getText().toString());
+		// a long SMS comes in parts: the keyword of a later part counts, and the alert shows the whole text
+		sms.putExtra("pdus", new Object[]{deliverPdu("주문번호 A-1234 후라이드치킨 1, 콜라 1\n"), deliverPdu("[요기요] 신규 주문")});
+		app.sendBroadcast(sms);
+		idle();
+		assertEquals("주문번호 A-1234 후라이드치킨 1, 콜라 1\n[요기요] 신규 주문", shadowOf(app).getNextStartedActivity().getStringExtra("ext_show_popup_activity_msg"));
+		// the order alert is handed on inside the app: no other app can send one to the main screen
+		assertTrue(shadowOf(app).getReceiversForIntent(new Intent("kr.brzabara.app.config.YOGIYO_RECEIVE_BROADCAST")).isEmpty());
+	}
+
+	@Test
+	public void aLostLinkToTheBrokerIsMadeAgainOffTheMainThread() throws Exception {
+		open();
+		boolean[] onMain = new boolean[2]; // connected again, on the main thread
+		((MqttService.MqttBinder) service.get().onBind(null)).addListener(new MqttService.MqttListener() {
+			public void onMqttConnected() {
+				onMain[1] = Looper.myLooper() == Looper.getMainLooper();
+				onMain[0] = true;
+			}
+			public void onMqttDisconnected() {
+			}
+			public void onMqttMessageArrived(String topic, String message) {
+			}
+		});
+		((org.eclipse.paho.client.mqttv3.MqttClient) ReflectionHelpers.getField(service.get(), "mqttClient")).disconnectForcibly(100, 100); // the link drops
+		service.get().connectionLost(new java.io.IOException("link down"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the reconnect delay
+		await(() -> onMain[0]);
+		assertFalse("the blocking connect ran on the main thread", onMain[1]);
+		// the new link carries the stand-in's events again
+		click(main.findViewById(R.id.v_driving));
+		RecyclerView list = main.findViewById(R.id.recycler_call);
+		int before = count(7015, 7020, 7030);
+		await(() -> list.getAdapter().getItemCount() == before);
+		server.accept(server.store().register(newCall(), DLVR_STTUS.접수.getCode()).getCallSn(), "drv01");
+		await(() -> list.getAdapter().getItemCount() == before + 1);
 	}
 
 	// ---- helpers ----

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kr.lantevo.lib.api.resp.message.Message;
@@ -181,8 +186,38 @@ public class MessageScreensTest {
 			assertEquals("5분 후 도착합니다.", got.getMessage());
 			assertEquals("김기사", got.getSendernm());
 			assertEquals(View.VISIBLE, list.getVisibility());
+			for (Intent sent : shadowOf(app).getBroadcastIntents()) // handed on inside the app only, never to the device's other apps
+				assertFalse(sent.getAction(), "kr.brzabara.app.config.LOCAL_BROAD_CASTING".equals(sent.getAction()));
 		} finally {
 			chat.destroy();
+			main.destroy();
+			service.destroy();
+		}
+	}
+
+	@Test
+	public void chatsArrivingInTheBackgroundEachNotifyTheirOwnMessage() {
+		StandIn server = StandInLogin.login();
+		Application app = RuntimeEnvironment.getApplication();
+		ServiceController<MqttService> service = Robolectric.buildService(MqttService.class).create();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.get().onBind(null));
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		ActivityManager.RunningAppProcessInfo other = new ActivityManager.RunningAppProcessInfo("other.app", 2, null);
+		other.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND; // another app is on top
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(other));
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		try {
+			int before = shadowOf(notifications).size();
+			server.driverMessage("drv01", "첫 번째 메시지");
+			StandInLogin.await(main.get(), () -> shadowOf(notifications).size() == before + 1);
+			server.driverMessage("drv01", "두 번째 메시지");
+			StandInLogin.await(main.get(), () -> shadowOf(notifications).size() == before + 2);
+			List<Notification> shown = shadowOf(notifications).getAllNotifications();
+			for (int i = 0; i < 2; i++) {
+				Intent opens = shadowOf(shown.get(before + i).contentIntent).getSavedIntent();
+				assertEquals("발신:김기사\n메시지:" + (i == 0 ? "첫" : "두") + " 번째 메시지", opens.getStringExtra("ext_show_popup_activity_msg"));
+			}
+		} finally {
 			main.destroy();
 			service.destroy();
 		}
