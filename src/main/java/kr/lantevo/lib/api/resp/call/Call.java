@@ -212,6 +212,9 @@ public class Call implements Serializable {
 	/** 지사 ID */
 	@Description("\uc9c0\uc0ac ID")
 	private Long brffcId;
+	/** 지점 ID */
+	@Description("\uc9c0\uc810 ID")
+	private Long bhfId;
 	/** 기사 소속 지사 ID */
 	@Description("\uae30\uc0ac \uc18c\uc18d \uc9c0\uc0ac ID")
 	private Long driverBrffcId;
@@ -1137,6 +1140,20 @@ public class Call implements Serializable {
 		this.brffcId = brffcId;
 	}
 	/**
+	 * 지점 ID 를 반환한다.
+	 * @return 지점 ID
+	 */
+	public Long getBhfId() {
+		return bhfId;
+	}
+	/**
+	 * 지점 ID 를 설정한다.
+	 * @param bhfId 지점 ID
+	 */
+	public void setBhfId(Long bhfId) {
+		this.bhfId = bhfId;
+	}
+	/**
 	 * 기사 소속 지사 ID를 반환한다
 	 * @return 기사 소속 지사 ID
 	 */
@@ -1156,8 +1173,14 @@ public class Call implements Serializable {
 	public void setTxFromDriver(String txFromDriver) {
 		this.txFromDriver = txFromDriver;
 	}
+	public Integer getMrhstAccmlBlceAt() {
+		return mrhstAccmlBlceAt;
+	}
 	public void setMrhstAccmlBlceAt(Integer mrhstAccmlBlceAt) {
 		this.mrhstAccmlBlceAt = mrhstAccmlBlceAt;
+	}
+	public Integer getMrhstCallCount() {
+		return mrhstCallCount;
 	}
 	public void setMrhstCallCount(Integer mrhstCallCount) {
 		this.mrhstCallCount = mrhstCallCount;

@@ -164,7 +164,7 @@ public class MqttUtil {
     if (mqttCall.getORGNZT_ID() != null)
       call.setOrgnztId((long) mqttCall.getORGNZT_ID().intValue());
     if (mqttCall.getBHF_ID() != null)
-      call.setOrgnztId((long) mqttCall.getBHF_ID().intValue());
+      call.setBhfId((long) mqttCall.getBHF_ID().intValue());
     if (!TextUtils.isEmpty(mqttCall.getBHF_NM()))
       call.setBhfName(mqttCall.getBHF_NM());
     if (mqttCall.getBRFFC_ID() != null)
@@ -285,7 +285,7 @@ public class MqttUtil {
     String aloc = call.getAlocDong();
 
     if( !TextUtils.isEmpty(call.getAlocLegalli())) {
-      aloc += aloc.length() == 0 ? "" : " " + call.getAlocLegalli();
+      aloc += (aloc.length() == 0 ? "" : " ") + call.getAlocLegalli();
     }
 
     if( !TextUtils.isEmpty( call.getAlocAdresDtl()) ) {
@@ -330,7 +330,7 @@ public class MqttUtil {
     String aloc = call.getDong();
 
     if( !TextUtils.isEmpty(call.getLegalli() )) {
-      aloc += aloc.length() == 0 ? "" : " " + call.getLegalli();
+      aloc += (aloc.length() == 0 ? "" : " ") + call.getLegalli();
     }
 
     if( !TextUtils.isEmpty( call.getAdresDtl()) ) {
@@ -429,7 +429,7 @@ public class MqttUtil {
       }
 
       if (!TextUtils.isEmpty(call.getAlocLegalli())) {
-        addr += addr.length() == 0 ? "" : " " + call.getAlocLegalli();
+        addr += (addr.length() == 0 ? "" : " ") + call.getAlocLegalli();
       }
 
       if (!TextUtils.isEmpty(call.getAlocAdresDtl())) {

@@ -27,12 +27,16 @@ public class MqttUtilTest {
 	@Test
 	public void callEventBecomesCall() {
 		Call call = MqttUtil.convertCallFromMqtt(read("{\"CALL_SN\":77,\"DLVR_STTUS\":7020,\"SETLE_SE\":1,"
-				+ "\"MRHST_ID\":5,\"MRHST_CNT\":3,\"ACCML_BLCE_AT\":1,\"ALOC_DONG\":\"역삼동\",\"ALOC_LA\":\"37.5\","
+				+ "\"MRHST_ID\":5,\"ORGNZT_ID\":9,\"BHF_ID\":14,\"MRHST_CNT\":3,\"ACCML_BLCE_AT\":1,\"ALOC_DONG\":\"역삼동\",\"ALOC_LA\":\"37.5\","
 				+ "\"ALOC_LO\":\"127.03\",\"FOOD_CHRGE\":15000,\"DRVER_NM\":\"김기사\",\"DRVER_LA\":\"37.49\",\"DRVER_LO\":\"127.02\","
 				+ "\"REQ_TIME\":\"2026-12-10 09:30:15\"}"));
 		assertEquals(Long.valueOf(77), call.getCallSn());
 		assertEquals(Integer.valueOf(7020), call.getDlvrSttus());
 		assertEquals(Long.valueOf(5), call.getMrhstId());
+		assertEquals(Long.valueOf(9), call.getOrgnztId());
+		assertEquals(Long.valueOf(14), call.getBhfId());
+		assertEquals(Integer.valueOf(3), call.getMrhstCallCount());
+		assertEquals(Integer.valueOf(1), call.getMrhstAccmlBlceAt());
 		assertEquals("역삼동", call.getAlocDong());
 		assertEquals(37.5, call.getAlocLa(), 1e-9);
 		assertEquals(Integer.valueOf(15000), call.getFoodChrge());
