@@ -163,6 +163,8 @@ public class SoundPlayer {
 		
 		if(innerPlayer == null) {
 			innerPlayer = new MediaPlayer();
+		} else {
+			innerPlayer.reset();
 		}
         try {
             innerPlayer.setDataSource(context, Utils.resourceToUri(context, double_alarm));
@@ -183,7 +185,11 @@ public class SoundPlayer {
 			return SOUND_ID.CALL.getResource();
 		} 
 		else if(type == TYPE_DINGDONG) {
-			return SOUND_ID.valueOf("CALL" + callNumber).getResource();
+			try {
+				return SOUND_ID.valueOf("CALL" + callNumber).getResource();
+			} catch (IllegalArgumentException e) {
+				// 상태별 음성이 없는 호출 번호는 기본 호출음
+			}
 		}
 		return SOUND_ID.CALL.getResource();
 	}

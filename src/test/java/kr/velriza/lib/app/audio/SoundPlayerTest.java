@@ -32,13 +32,19 @@ public class SoundPlayerTest {
             }
         });
 
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         SoundPlayer player = SoundPlayer.getInstance();
         player.playAlarm(ctx, 7020, SoundPlayer.TYPE_DDING);
         player.playAlarm(ctx, 7020, SoundPlayer.TYPE_DING);
         player.playAlarm(ctx, 7020, SoundPlayer.TYPE_DINGDONG);
         player.playAlarm(ctx, SoundPlayer.TYPE_DINGDONG);
+        player.playAlarm(ctx, 7001, SoundPlayer.TYPE_DINGDONG); // no voice of its own: the call sound
+        player.playAlarmContinuously(ctx);
+        player.playAlarmContinuously(ctx);
+        player.stopAlarm();
 
-        assertEquals(Arrays.asList(raw(ctx, "call"), raw(ctx, "call7020"), raw(ctx, "alarm3")), played);
+        assertEquals(Arrays.asList(raw(ctx, "call"), raw(ctx, "call7020"), raw(ctx, "alarm3"), raw(ctx, "call"),
+                raw(ctx, "double_alarm"), raw(ctx, "double_alarm")), played);
     }
 
     private static DataSource raw(Context ctx, String name) {
