@@ -51,8 +51,8 @@ public class DeviceUtils {
         }
     }
 
-    // 음성 인식
-    public static void speechRecognize(final Activity activity, String guideText, final int requestCode, final RecognitionListener recognitionListener) {
+    // 음성 인식: 만든 SpeechRecognizer 를 돌려주며, 호출한 쪽이 다 쓰면 destroy() 해야 함 (권한이 없으면 null)
+    public static SpeechRecognizer speechRecognize(final Activity activity, String guideText, final int requestCode, final RecognitionListener recognitionListener) {
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             Utils.showPopupDlg(activity, "권한 오류", guideText + "\n다음 팝업에서 권한을 수락하세요.", "확인", new View.OnClickListener() {
                 @Override
@@ -62,7 +62,7 @@ public class DeviceUtils {
                     }
                 }
             }, "", null, null);
-
+            return null;
         } else {
             Intent speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH); //음성인식 Intent 생성
             speechIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, activity.getPackageName());        //데이터 설정
@@ -70,7 +70,7 @@ public class DeviceUtils {
             SpeechRecognizer mRecognizer = SpeechRecognizer.createSpeechRecognizer(activity);     //새 SpeechRecognizer 생성
             mRecognizer.setRecognitionListener(recognitionListener);                                //리스너 설정
             mRecognizer.startListening(speechIntent);                                               //듣기 시작
-
+            return mRecognizer;
         }
     }
 

@@ -53,7 +53,7 @@ public class UDate {
         return convertStringFromLong(lTime, "yyyy-MM-dd HH:mm:ss");
     }
 
-    // StringConvertStringFormat -> 특정 날짜 문자열 포매팅하기
+    // StringConvertStringFormat -> 특정 날짜 문자열 포매팅하기 (oldFormat 과 맞지 않으면 그대로 돌려줌)
 
     public static String convertFormatToFormat(String dateStr, String oldFormat, String newFormat) {
 
@@ -68,10 +68,10 @@ public class UDate {
             e.printStackTrace();
         }
 
-        return nSdf.format(date);
+        return date == null ? dateStr : nSdf.format(date);
     }
 
-    //String 형식의 날짜를 Calendar 형식으로 변환하기
+    //String 형식의 날짜를 Calendar 형식으로 변환하기 (형식과 맞지 않으면 현재 시각)
 
     public static Calendar getCalendarFromString(String dateStr, String dateFormat) {
 
@@ -86,7 +86,8 @@ public class UDate {
         }
 
         Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
+        if (date != null)
+            cal.setTime(date);
 
         return cal;
     }

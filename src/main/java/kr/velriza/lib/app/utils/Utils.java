@@ -37,8 +37,6 @@ import java.io.IOException;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.regex.Pattern;
 
 import kr.velriza.lib.app.R;
@@ -209,8 +207,7 @@ public class Utils {
 
     //소프트 키보드 보이게 하기
     public static void showSoftKeyboard(final Context context, final EditText et) {
-        Timer t = new Timer();
-        t.schedule(new TimerTask() {
+        et.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -227,20 +224,8 @@ public class Utils {
 
     //키보드 올라와 있는지 체크
     public static boolean checkKeyboardShowing(final Context context, final View view) {
-        final boolean isShow[] = {false};
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener(){
-            @Override
-            public void onGlobalLayout()
-            {
-                float heightDiff = view.getRootView().getHeight() - view.getHeight();
-                if(heightDiff > Utils.dpToPx(context, heightDiff)){
-                    isShow[0] = true;
-                }
-
-            }
-        });
-
-        return isShow[0];
+        float heightDiff = view.getRootView().getHeight() - view.getHeight();
+        return heightDiff > Utils.dpToPx(context, 200);
     }
 
     public static float dpToPx(Context context, float valueInDp) {
@@ -353,7 +338,7 @@ public class Utils {
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         ULog.d(TAG, "height = " + params.height);
         listView.setLayoutParams(params);
         listView.requestLayout();
@@ -384,7 +369,7 @@ public class Utils {
             totalHeight += view.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
-        params.height = totalHeight + (gridView.getVerticalSpacing() * (items - 1));
+        params.height = totalHeight + (gridView.getVerticalSpacing() * Math.max(0, items - 1));
         gridView.setLayoutParams(params);
         gridView.requestLayout();
     }
