@@ -598,8 +598,8 @@ public final class StandIn {
 
 	private void routes() {
 		Store s = store;
-		on("GET server-info", this::serverInfo);
-		on("GET server-info/all", this::serverInfo);
+		on("POST server-info", this::serverInfo);
+		on("POST server-info/all", this::serverInfo);
 		on("POST session", this::session);
 		on("DELETE session", q -> {
 			s.sessions.remove(q.session);

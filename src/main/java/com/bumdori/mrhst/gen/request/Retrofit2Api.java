@@ -45,11 +45,13 @@ import retrofit2.http.Query;
 public interface Retrofit2Api {
 
 	// 서버 정보 / 세션
-	@GET("server-info")
-	Call<GetServerInfoResp> getServerInfoAsync(@Query("userId") String userId, @Query("userPassword") String userPassword, @Query("cid") String cid);
+	@FormUrlEncoded
+	@POST("server-info")
+	Call<GetServerInfoResp> getServerInfoAsync(@Field("userId") String userId, @Field("userPassword") String userPassword, @Field("cid") String cid);
 
-	@GET("server-info/all")
-	Call<GetServerInfoResp> getServerInfoAllAsync(@Query("userId") String userId, @Query("userPassword") String userPassword, @Query("cid") String cid);
+	@FormUrlEncoded
+	@POST("server-info/all")
+	Call<GetServerInfoResp> getServerInfoAllAsync(@Field("userId") String userId, @Field("userPassword") String userPassword, @Field("cid") String cid);
 
 	@FormUrlEncoded
 	@POST("session")

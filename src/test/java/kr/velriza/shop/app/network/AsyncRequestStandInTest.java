@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.bumdori.mrhst.gen.request.Retrofit2Api;
+
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -59,6 +61,7 @@ public class AsyncRequestStandInTest {
 	public void logInOpensSessionForLaterCalls() throws Exception {
 		PostSessionResp resp = logIn();
 		assertEquals(200, resp.getCode().intValue());
+		assertNull(API.Factory.create(Retrofit2Api.class).getServerInfoAsync(StandIn.SHOP_ID, StandIn.SHOP_PW, null).request().url().queryParameter("userPassword"));
 		assertEquals(server.apiUrl(), UMem.Inst.getApiServer() + "/");
 		assertEquals(server.mqttUrl(), UMem.Inst.getMqttServer());
 		assertEquals(Long.valueOf(Store.MRHST_ID), resp.getMrhstId());
