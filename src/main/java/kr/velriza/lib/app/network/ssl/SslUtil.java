@@ -63,8 +63,8 @@ public class SslUtil {
 		byte[] der;
 		if (pem.contains("ENCRYPTED PRIVATE KEY")) {
 			EncryptedPrivateKeyInfo info = new EncryptedPrivateKeyInfo(block(pem, "ENCRYPTED PRIVATE KEY").get(0));
-			// PBES2 keys name their real algorithm (e.g. PBEWithHmacSHA256AndAES_256) in the parameters
-			String alg = info.getAlgParameters() != null ? info.getAlgParameters().toString() : info.getAlgName();
+			// PBES2 keys name their real algorithm (e.g. PBEWithHmacSHA256AndAES_256) in the parameters, PBES1 keys in the algorithm name
+			String alg = "PBES2".equals(info.getAlgName()) ? info.getAlgParameters().toString() : info.getAlgName();
 			Cipher cipher = Cipher.getInstance(alg);
 			cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance(alg).generateSecret(new PBEKeySpec(pwd)), info.getAlgParameters());
 			der = info.getKeySpec(cipher).getEncoded();
