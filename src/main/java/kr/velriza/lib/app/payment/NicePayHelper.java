@@ -32,7 +32,7 @@ public class NicePayHelper {
 
     public static boolean isPackageInstalled(Context context) {
         PackageManager pm = context.getPackageManager();
-        List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES);
+        List<ApplicationInfo> packages = pm.getInstalledApplications(0);
         for (ApplicationInfo packageInfo : packages) {
             if (packageInfo.packageName.equals(NICE_PKG))
                 return true;
