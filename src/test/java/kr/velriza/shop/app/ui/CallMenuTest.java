@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +35,7 @@ import kr.velriza.lib.app.ui.view.InputTxtView;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.shop.app.R;
 import kr.velriza.shop.app.StandInLogin;
+import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.service.MqttService;
 import kr.velriza.shop.app.ui.dialog.DeliveryMenuDialog;
 import kr.velriza.shop.app.ui.dialog.TransferMoneyDialog;
@@ -144,7 +147,20 @@ public class CallMenuTest {
 		assertEquals(Integer.valueOf(7002), stored(cash).getDlvrSttus());
 
 		reg = opened(list, card, R.id.v_complete);
-		CallRegistTest.click(reg.txt_delivery_reception); // card: how to pay
+		CallRegistTest.click(reg.txt_delivery_reception); // card: how to pay, first split (확인 once nothing is left, 취소 again after a cancel)
+		CallRegistTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.v_pay_divide));
+		Dialog split = ShadowDialog.getLatestDialog();
+		TextView ok = split.findViewById(R.id.txt_ok);
+		((EditText) split.findViewById(R.id.edt_price)).setText("20000"); // more than the 15000 due: the card pays the rest
+		CallRegistTest.click(split.findViewById(R.id.txt_card));
+		assertEquals("15000", ((EditText) split.findViewById(R.id.edt_price)).getText().toString());
+		assertEquals(getString(R.string.confirm), ok.getText().toString());
+		CallRegistTest.click(split.findViewById(R.id.txt_cancel));
+		assertEquals(getString(R.string.cancel), ok.getText().toString());
+		CallRegistTest.click(split.findViewById(R.id.txt_card));
+		CallRegistTest.click(ok);
+		assertEquals(1, shadowOf(reg).getNextStartedActivityForResult().intent.getIntExtra("ext_type", -1));
+		CallRegistTest.click(reg.txt_delivery_reception);
 		CallRegistTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.v_pay_card));
 		ShadowActivity.IntentForResult pay = shadowOf(reg).getNextStartedActivityForResult();
 		assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
@@ -205,10 +221,14 @@ public class CallMenuTest {
 
 	@Test
 	public void receiveWaitingCall() {
-		long callSn = fresh(7008, 7201, 7101);
-		CallRegistTest.click(menu(list(CallFragment.TAB_NEW), callSn).findViewById(R.id.v_order_receipt));
+		long callSn = fresh(7008, 7201, 7101), bare = fresh(7008, 7201, 7101);
+		CallFragment list = list(CallFragment.TAB_NEW);
+		CallRegistTest.click(menu(list, callSn).findViewById(R.id.v_order_receipt));
 		StandInLogin.await(main.get(), () -> stored(callSn).getDlvrSttus() == 7010);
 		assertEquals(server.store().times.get(0), stored(callSn).getCookTime());
+		UMem.Inst.getRecvTimeList().clear(); // no reception times: the default 40 minutes
+		CallRegistTest.click(menu(list, bare).findViewById(R.id.v_order_receipt));
+		StandInLogin.await(main.get(), () -> stored(bare).getCookTime() == 40);
 	}
 
 	@Test

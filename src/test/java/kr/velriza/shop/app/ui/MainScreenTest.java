@@ -2,6 +2,7 @@ package kr.velriza.shop.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,7 @@ public class MainScreenTest {
 
 	@Test
 	public void homeShowsTheStandInsBalanceAndCounts() {
+		UMem.Inst.getAdvertisList().add(new Adv()); // a third banner of the login reply, without a link
 		open();
 		TextView balance = main.findViewById(R.id.txt_balance);
 		String won = UString.changeNumberWon(server.store().balance);
@@ -114,6 +116,8 @@ public class MainScreenTest {
 		Intent view = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(first.getUrl(), view.getDataString());
+		click(banner.getChildAt(2)); // laid out beside the second: a tap opens nothing
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test

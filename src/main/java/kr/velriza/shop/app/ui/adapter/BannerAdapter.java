@@ -48,6 +48,9 @@ public class BannerAdapter extends PagerAdapter {
     view.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if (TextUtils.isEmpty(banner.getUrl())) {
+          return;
+        }
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(banner.getUrl()));
         mContext.startActivity(browserIntent);
       }

@@ -233,7 +233,7 @@ public class CallListAdapter extends RecyclerView.Adapter {
 
             String start = item.getStrtpntDong();
             if (!TextUtils.isEmpty(item.getStrtpntAdresDtl())) {
-                start += start.length() == 0 ? "" : " " +  item.getStrtpntAdresDtl();
+                start += (start.length() == 0 ? "" : " ") +  item.getStrtpntAdresDtl();
             }
             if (!TextUtils.isEmpty(item.getStrtpntOtlnmap())) {
                 start += (start.length() == 0 ? "" : " ") +  item.getStrtpntOtlnmap();
@@ -258,7 +258,7 @@ public class CallListAdapter extends RecyclerView.Adapter {
                 }
             }
             if (!TextUtils.isEmpty(item.getStrtpntAdresDtl())) {
-                start += start.length() == 0 ? "" : " " +  item.getStrtpntAdresDtl();
+                start += (start.length() == 0 ? "" : " ") +  item.getStrtpntAdresDtl();
             }
             if (!TextUtils.isEmpty(item.getStrtpntOtlnmap())) {
                 start += (start.length() == 0 ? "" : " ") +  item.getStrtpntOtlnmap();

@@ -78,7 +78,7 @@ public class NoticeListAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public long getGroupId(int groupPosition) {
-		return groupPosition;
+		return groupList.get(groupPosition).getNoticeId();
 	}
 
 	@Override

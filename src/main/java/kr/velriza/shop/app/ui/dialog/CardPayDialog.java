@@ -33,9 +33,10 @@ public class CardPayDialog extends Dialog implements DialogInterface.OnDismissLi
         Log.d(TAG, "onDismiss");
     }
 
-    public CardPayDialog(Context context, int themeResId) {
+    public CardPayDialog(Context context, int themeResId, Call call) {
         super(context, themeResId);
         this.mContext = context;
+        this.mCall = call;
         init();
     }
 

@@ -41,9 +41,10 @@ public class DeliveryMenuDialog extends Dialog implements DialogInterface.OnDism
         Log.d(TAG, "onDismiss");
     }
 
-    public DeliveryMenuDialog(Context context, int themeResId) {
+    public DeliveryMenuDialog(Context context, int themeResId, Call call) {
         super(context, themeResId);
         this.mContext = context;
+        this.mCall = call;
         init();
     }
 

@@ -45,9 +45,10 @@ public class DivisionPayDialog extends Dialog implements DialogInterface.OnDismi
     @BindView(R.id.txt_ok)
     TextView txt_ok;
 
-    public DivisionPayDialog(Context context, int theme) {
+    public DivisionPayDialog(Context context, int theme, Call call) {
         super(context, theme);
         mContext = context;
+        mCall = call;
 
 
         init();
@@ -205,6 +206,7 @@ public class DivisionPayDialog extends Dialog implements DialogInterface.OnDismi
                 public void onClick(View view) {
                     int setPosition = (int) view.getTag();
 
+                    divisionList.get(setPosition).setPrice(Math.min(divisionList.get(setPosition).getPrice(), foodCharge));
 					DivisionPayDialog.this.foodCharge = DivisionPayDialog.this.foodCharge - divisionList.get(setPosition).getPrice();
                     divisionList.get(setPosition).setType(DivisionData.TYPE_CARD);
 
@@ -229,6 +231,7 @@ public class DivisionPayDialog extends Dialog implements DialogInterface.OnDismi
                     if (divisionList.get(setPosition).getType() == DivisionData.TYPE_NONE && setPosition != divisionList.size() - 1) {
                         divisionList.remove(setPosition);
 					} else {
+                        divisionList.get(setPosition).setPrice(Math.min(divisionList.get(setPosition).getPrice(), foodCharge));
 						DivisionPayDialog.this.foodCharge = DivisionPayDialog.this.foodCharge - divisionList.get(setPosition).getPrice();
                         divisionList.get(setPosition).setType(DivisionData.TYPE_CASH);
 
@@ -265,6 +268,10 @@ public class DivisionPayDialog extends Dialog implements DialogInterface.OnDismi
             txt_ok.setText(mContext.getResources().getString(R.string.confirm));
             txt_ok.setBackgroundColor(mContext.getResources().getColor(R.color.c_394574));
             txt_ok.setTextColor(mContext.getResources().getColor(R.color.c_ffffff));
+        } else {
+            txt_ok.setText(mContext.getResources().getString(R.string.cancel));
+            txt_ok.setBackgroundColor(mContext.getResources().getColor(R.color.c_ffb200));
+            txt_ok.setTextColor(mContext.getResources().getColor(R.color.black));
         }
     }
 }

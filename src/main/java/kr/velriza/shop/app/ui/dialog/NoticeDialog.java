@@ -33,9 +33,10 @@ public class NoticeDialog extends Dialog implements DialogInterface.OnDismissLis
     @BindView(R.id.txt_confirm)
     TextView txt_confirm;
 
-    public NoticeDialog(Context context, int theme) {
+    public NoticeDialog(Context context, int theme, Notice data) {
         super(context, theme);
         mContext = context;
+        mNotice = data;
 
 
         init();

@@ -672,7 +672,7 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
                         }
                         break;
                     case R.id.v_order_receipt:
-                        int ct = UMem.Inst.getRecvTimeList() == null ? 40 : UMem.Inst.getRecvTimeList().get(0);
+                        int ct = UMem.Inst.getRecvTimeList() == null || UMem.Inst.getRecvTimeList().isEmpty() ? 40 : UMem.Inst.getRecvTimeList().get(0);
                         requestPutCallKIS(call.getCallSn(), ct);
                         break;
                     case R.id.v_order_edit:
