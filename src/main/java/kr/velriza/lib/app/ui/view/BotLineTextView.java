@@ -49,6 +49,7 @@ public class BotLineTextView extends LinearLayout {
     private void getAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BotLineTextView);
         setTypeArray(typedArray);
+        typedArray.recycle();
     }
 
     private void setTypeArray(TypedArray typedArray) {
@@ -61,7 +62,7 @@ public class BotLineTextView extends LinearLayout {
         }
 
         int subject_color = typedArray.getInteger(R.styleable.BotLineTextView_botLineSubjectTextColor, -1);
-        if(subject_color != -1) {
+        if(typedArray.hasValue(R.styleable.BotLineTextView_botLineSubjectTextColor)) {
             txt_subject.setTextColor(subject_color);
         }
 
@@ -74,7 +75,7 @@ public class BotLineTextView extends LinearLayout {
         }
 
         int value_color = typedArray.getInteger(R.styleable.BotLineTextView_botLineValueTextColor, -1);
-        if(value_color != -1) {
+        if(typedArray.hasValue(R.styleable.BotLineTextView_botLineValueTextColor)) {
             txt_value.setTextColor(value_color);
         }
 
@@ -82,12 +83,12 @@ public class BotLineTextView extends LinearLayout {
         txt_value.setGravity(value_gravity);
 
         int line_color = typedArray.getInteger(R.styleable.BotLineTextView_botLineLineColor, -1);
-        if(line_color != -1) {
+        if(typedArray.hasValue(R.styleable.BotLineTextView_botLineLineColor)) {
             img_line.setBackgroundColor(line_color);
         }
 
         int left_bg = typedArray.getInteger(R.styleable.BotLineTextView_botLeftBg, -1);
-        if(left_bg != -1) {
+        if(typedArray.hasValue(R.styleable.BotLineTextView_botLeftBg)) {
             txt_subject.setBackgroundColor(left_bg);
         }
     }

@@ -36,6 +36,7 @@ public class ChatSendView extends LinearLayout {
         super(context);
         mContext = context;
         initView();
+        getAttrs(null);
     }
 
     public ChatSendView(Context context, AttributeSet attrs) {
@@ -66,6 +67,7 @@ public class ChatSendView extends LinearLayout {
     private void getAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ChatSendView);
         setTypeArray(typedArray);
+        typedArray.recycle();
     }
 
     private void setTypeArray(TypedArray typedArray) {

@@ -59,6 +59,7 @@ public class ChatView extends LinearLayout {
     private void getAttrs(AttributeSet attrs) {
         TypedArray typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.ChatView);
         setTypeArray(typeArray);
+        typeArray.recycle();
     }
 
     private void setTypeArray(TypedArray array) {

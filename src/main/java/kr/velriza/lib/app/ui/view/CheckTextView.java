@@ -32,6 +32,7 @@ public class CheckTextView extends LinearLayout {
         super(context);
         mContext = context;
         initView();
+        getAttrs(null);
     }
 
     public CheckTextView(Context context, AttributeSet attrs) {
@@ -53,6 +54,7 @@ public class CheckTextView extends LinearLayout {
     private void getAttrs(AttributeSet attrs) {
         TypedArray typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.CheckTextView);
         setTypeArray(typeArray);
+        typeArray.recycle();
     }
 
     private void setTypeArray(TypedArray array) {
@@ -72,7 +74,7 @@ public class CheckTextView extends LinearLayout {
         }
 
         int titleColor = array.getInteger(R.styleable.CheckTextView_TextColor, -1);
-        if(titleColor != -1) {
+        if(array.hasValue(R.styleable.CheckTextView_TextColor)) {
             txt_title.setTextColor(titleColor);
         }
 

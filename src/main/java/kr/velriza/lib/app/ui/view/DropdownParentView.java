@@ -49,6 +49,7 @@ public class DropdownParentView extends LinearLayout {
         super(context);
         mContext = context;
         initView();
+        getAttrs(null);
     }
 
     public DropdownParentView(Context context, AttributeSet attrs) {
@@ -73,6 +74,7 @@ public class DropdownParentView extends LinearLayout {
     private void getAttrs(AttributeSet attrs) {
         TypedArray typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.DropdownParentView);
         setTypeArray(typeArray);
+        typeArray.recycle();
     }
 
     private void setTypeArray(TypedArray array) {
@@ -238,7 +240,7 @@ public class DropdownParentView extends LinearLayout {
         popupWindow.setStringItemListener(new PopupView.DropdownString() {
             @Override
             public void onClickedItem(int position, String str) {
-                setSelectText(str);
+                setSelectIndex(position);
                 if(mListener != null) {
                     mListener.onDropdownSelect(DropdownParentView.this, position, str);
                 }

@@ -22,6 +22,7 @@ public class FontButton extends Button {
         super(context, attrs, R.attr.borderlessButtonStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
         fonttype = ta.getInt(R.styleable.FontTextView_fonttype, 1);
+        ta.recycle();
         setFont(context, fonttype);
     }
 
@@ -30,6 +31,7 @@ public class FontButton extends Button {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
         fonttype = ta.getInt(R.styleable.FontTextView_fonttype, 1);
+        ta.recycle();
         setFont(context, fonttype);
     }
 

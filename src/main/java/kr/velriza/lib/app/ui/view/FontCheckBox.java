@@ -28,6 +28,7 @@ public class FontCheckBox extends CheckBox {
                 R.styleable.FontTextView);
         fonttype = ta.getInt(R.styleable.FontTextView_fonttype, 1);
         underline = ta.getBoolean(R.styleable.FontTextView_underline, false);
+        ta.recycle();
 
         setFont(context, fonttype);
 

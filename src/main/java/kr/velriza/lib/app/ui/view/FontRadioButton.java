@@ -2,6 +2,7 @@ package kr.velriza.lib.app.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
@@ -22,9 +23,7 @@ public class FontRadioButton extends RadioButton {
         setFont(context, fonttype);
         setIncludeFontPadding(false);
         if(UnderLine) {
-            SpannableString text = new SpannableString(super.getText());
-            text.setSpan(new UnderlineSpan(), 0, text.length(), 0);
-            setText(text);
+            setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 
@@ -35,6 +34,7 @@ public class FontRadioButton extends RadioButton {
                 R.styleable.FontTextView);
         fonttype = ta.getInt(R.styleable.FontTextView_fonttype, 1);
         underline = ta.getBoolean(R.styleable.FontTextView_underline, false);
+        ta.recycle();
 
         setFont(context, fonttype);
         setIncludeFontPadding(false);

@@ -2,6 +2,7 @@ package kr.velriza.lib.app.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
@@ -28,9 +29,7 @@ public class FontTextView extends TextView {
         setIncludeFontPadding(false);
 
         if (underline) {
-            SpannableString s = new SpannableString(super.getText());
-            s.setSpan(new UnderlineSpan(), 0, s.length(), 0);
-            setText(s);
+            setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 
@@ -41,6 +40,7 @@ public class FontTextView extends TextView {
         fonttype = a.getInt(R.styleable.FontTextView_fonttype, 1);
         underline = a.getBoolean(R.styleable.FontTextView_underline, false);
         float lineSpace = a.getFloat(R.styleable.FontTextView_lineSpace, 0);
+        a.recycle();
 
         setFont(context, fonttype);
         setIncludeFontPadding(false);

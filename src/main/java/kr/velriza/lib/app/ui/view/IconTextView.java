@@ -52,6 +52,7 @@ public class IconTextView extends LinearLayout {
 
         TypedArray typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.IconTextView);
         setTypeArray(typeArray);
+        typeArray.recycle();
 
     }
 
@@ -77,7 +78,7 @@ public class IconTextView extends LinearLayout {
         }
 
         textColor = typeArray.getInteger(R.styleable.IconTextView_IconTextColor, -1);
-        if (textColor != -1) {
+        if (typeArray.hasValue(R.styleable.IconTextView_IconTextColor)) {
             txt_title.setTextColor(textColor);
         }
 

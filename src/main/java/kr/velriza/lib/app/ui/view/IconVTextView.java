@@ -49,6 +49,7 @@ public class IconVTextView extends LinearLayout {
 
         TypedArray typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.IconVTextView);
         setTypeArray(typeArray);
+        typeArray.recycle();
 
     }
 
@@ -75,7 +76,7 @@ public class IconVTextView extends LinearLayout {
         }
 
         textColor = typeArray.getInteger(R.styleable.IconVTextView_IconVTextColor, -1);
-        if (textColor != -1) {
+        if (typeArray.hasValue(R.styleable.IconVTextView_IconVTextColor)) {
             txt_title.setTextColor(textColor);
         }
 

@@ -72,6 +72,7 @@ public class InputTxtView extends LinearLayout {
 
         TypedArray typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.InputTxtView);
         setTypeArray(typeArray);
+        typeArray.recycle();
 
     }
 
@@ -90,7 +91,7 @@ public class InputTxtView extends LinearLayout {
 
         // 텍스트 배경색
         resourceId = typeArray.getInteger(R.styleable.InputTxtView_subjectTextBg, -1);
-        if (resourceId != -1) {
+        if (typeArray.hasValue(R.styleable.InputTxtView_subjectTextBg)) {
            txt_subject.setBackgroundColor(resourceId);
         }
 
@@ -153,7 +154,7 @@ public class InputTxtView extends LinearLayout {
 
         // 라인 색
         resourceId = typeArray.getInt(R.styleable.InputTxtView_inputLineColor, -1);
-        if (resourceId != -1) {
+        if (typeArray.hasValue(R.styleable.InputTxtView_inputLineColor)) {
             img_line.setBackgroundColor(resourceId);
         }
 

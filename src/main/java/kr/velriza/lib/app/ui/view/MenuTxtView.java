@@ -58,6 +58,7 @@ public class MenuTxtView extends LinearLayout {
 
         TypedArray typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.MenuTxtView);
         setTypeArray(typeArray);
+        typeArray.recycle();
 
     }
 

@@ -63,6 +63,7 @@ public class MessageBoxItemView extends LinearLayout {
     private void getAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MessageBoxItemView);
         setTypeArray(typedArray);
+        typedArray.recycle();
     }
 
     private void setTypeArray(TypedArray typedArray){

@@ -55,6 +55,7 @@ public class MoreButtonView extends LinearLayout {
     private void getAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MoreButtonView);
         setTypeArray(typedArray);
+        typedArray.recycle();
     }
 
 

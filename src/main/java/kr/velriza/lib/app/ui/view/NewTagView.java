@@ -54,6 +54,7 @@ public class NewTagView extends LinearLayout {
     private void getAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.NewTagView);
         setTypeArray(typedArray);
+        typedArray.recycle();
     }
 
 
@@ -74,7 +75,7 @@ public class NewTagView extends LinearLayout {
 
         //텍스트 컬러 설정
         int color = typedArray.getInteger(R.styleable.NewTagView_newTagColor, -1);
-        if(color != -1)
+        if(typedArray.hasValue(R.styleable.NewTagView_newTagColor))
             txt_title.setTextColor(color);
     }
 

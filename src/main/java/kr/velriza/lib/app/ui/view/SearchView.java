@@ -40,6 +40,7 @@ public class SearchView extends LinearLayout {
         super(context);
         this.mContext = context;
         initView();
+        getAttrs(null);
     }
 
     public SearchView(Context context, AttributeSet attrs) {
@@ -63,6 +64,7 @@ public class SearchView extends LinearLayout {
     private void getAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SearchView);
         setTypeArray(typedArray);
+        typedArray.recycle();
     }
 
     private boolean isEmptySearchEnable = false;

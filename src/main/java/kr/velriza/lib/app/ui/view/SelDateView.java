@@ -49,6 +49,7 @@ public class SelDateView extends LinearLayout {
         super(context);
         mContext = context;
         initView();
+        getAttrs(null);
     }
 
     public SelDateView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -73,6 +74,7 @@ public class SelDateView extends LinearLayout {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs,R.styleable.SelDateView);
         setTypeArray(a);
+        a.recycle();
 
     }
 
@@ -173,7 +175,7 @@ public class SelDateView extends LinearLayout {
                 String[] dateG = getDate().split("-");
                  year = Integer.valueOf(dateG[0]);
                  month = Integer.valueOf(dateG[1]) - 1 ;
-                 day = Integer.valueOf(dateG[2]);
+                 day = dateG.length > 2 ? Integer.valueOf(dateG[2]) : 1;
             }
             DatePickerDialog datePicker = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener(){
 

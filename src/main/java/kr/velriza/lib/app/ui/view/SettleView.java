@@ -55,6 +55,7 @@ public class SettleView extends LinearLayout {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs,R.styleable.SettleView);
         setTypeArray(a);
+        a.recycle();
 
     }
 
@@ -77,7 +78,7 @@ public class SettleView extends LinearLayout {
         }
 
         int textColor = a.getInteger(R.styleable.SettleView_settleColor, -1);
-        if(textColor != -1){
+        if(a.hasValue(R.styleable.SettleView_settleColor)){
             txt_title.setTextColor(textColor);
         }
 

@@ -58,6 +58,7 @@ public class TitleBarView extends LinearLayout {
         super(context);
         mContext = context;
         initView();
+        getAttrs(null);
     }
 
     public TitleBarView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -95,6 +96,7 @@ public class TitleBarView extends LinearLayout {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs,R.styleable.TitleBarView);
         setTypeArray(a);
+        a.recycle();
 
     }
 

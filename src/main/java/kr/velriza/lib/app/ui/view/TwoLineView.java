@@ -64,6 +64,7 @@ public class TwoLineView extends LinearLayout {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs,R.styleable.TwoLineView);
         setTypeArray(a);
+        a.recycle();
 
     }
 

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +110,89 @@ public class LibViewsTest {
         DropdownParentView drop = build(DropdownParentView.class, attrs().addAttribute(R.attr.dropSubjectText, "@string/popup_title"));
         assertEquals(title, text(drop, R.id.txt_subject));
         assertEquals(0xff222222, ((TextView) drop.findViewById(R.id.txt_select)).getCurrentTextColor());
+    }
+
+    @Test
+    public void whiteFromAttributesIsApplied() throws Exception {
+        // opaque white is -1 as an int: each colour still applies
+        int white = 0xffffffff;
+        NewTagView tag = build(NewTagView.class, attrs().addAttribute(R.attr.newTagColor, "#ffffff"));
+        assertEquals(white, ((TextView) tag.findViewById(R.id.txt_title)).getCurrentTextColor());
+        IconTextView icon = build(IconTextView.class, attrs().addAttribute(R.attr.IconTextColor, "#ffffff"));
+        assertEquals(white, ((TextView) icon.findViewById(R.id.txt_title)).getCurrentTextColor());
+        IconVTextView iconV = build(IconVTextView.class, attrs().addAttribute(R.attr.IconVTextColor, "#ffffff"));
+        assertEquals(white, ((TextView) iconV.findViewById(R.id.txt_title)).getCurrentTextColor());
+        InputTxtView input = build(InputTxtView.class, attrs().addAttribute(R.attr.inputLineColor, "#ffffff")
+                .addAttribute(R.attr.subjectTextBg, "#ffffff"));
+        assertEquals(white, ((ColorDrawable) input.findViewById(R.id.img_line).getBackground()).getColor());
+        assertEquals(white, ((ColorDrawable) input.findViewById(R.id.txt_subject).getBackground()).getColor());
+    }
+
+    @Test
+    public void viewsBuiltInCodeHandTheirTaps() throws Exception {
+        final List<Object> got = new ArrayList<>();
+        ChatSendView chat = new ChatSendView(activity);
+        chat.setSendClickListener(new ChatSendView.SendClick() {
+            @Override
+            public void send(String msg) {
+                got.add(msg);
+            }
+        });
+        ((TextView) chat.findViewById(R.id.edt_chat)).setText("안녕");
+        chat.findViewById(R.id.txt_send).performClick();
+
+        SearchView search = new SearchView(activity);
+        search.setOnSearchListener(new SearchView.OnSearchClick() {
+            @Override
+            public void onSearchKey(String str) {
+                got.add(str);
+            }
+        });
+        search.setText("치킨");
+        search.findViewById(R.id.img_search).performClick();
+
+        TitleBarView bar = new TitleBarView(activity);
+        bar.setTitleClickListener(new TitleBarView.TitleClickListener() {
+            @Override
+            public void onTitleClick(View v) {
+                got.add(v.getId());
+            }
+        });
+        bar.findViewById(R.id.layout_bi).performClick();
+
+        CheckTextView check = new CheckTextView(activity);
+        check.findViewById(R.id.layout_main).performClick();
+        assertTrue(check.isChecked());
+
+        DropdownParentView drop = new DropdownParentView(activity);
+        root.addView(drop);
+        drop.setDropdownStr(Arrays.asList("없음", "띵"));
+        drop.setOnSelectListener(new DropdownParentView.OnSelectListener() {
+            @Override
+            public void onDropdownSelect(View view, int position, String str) {
+                got.add(str);
+            }
+        });
+        drop.findViewById(R.id.layout_select).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView().findViewById(R.id.list_dropdown)).performItemClick(null, 1, 1);
+        assertEquals(Arrays.<Object>asList("안녕", "치킨", R.id.layout_bi, "띵"), got);
+
+        // a shown year-month opens the date picker on that month
+        SelDateView sel = new SelDateView(activity);
+        sel.setDate("2025-03");
+        sel.findViewById(R.id.layout_main).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2025, picker.getDatePicker().getYear());
+        assertEquals(Calendar.MARCH, picker.getDatePicker().getMonth());
+
+        // underline asked in code covers the text set afterwards
+        FontTextView font = new FontTextView(activity, 1, true);
+        font.setText("밑줄");
+        assertTrue(font.getPaint().isUnderlineText());
+        FontRadioButton radio = new FontRadioButton(activity, 1, true);
+        radio.setText("밑줄");
+        assertTrue(radio.getPaint().isUnderlineText());
     }
 
     @Test
