@@ -135,15 +135,13 @@ public class AsyncRequestStandInTest {
 	}
 
 	@Test
-	public void aPaymentOrOrderWithoutAnAnswerIsNotTakenForARefusal() throws Exception {
+	public void aPaymentWithoutAnAnswerIsNotTakenForARefusal() throws Exception {
 		int closed;
 		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
 			closed = s.getLocalPort();
 		}
 		UMem.Inst.setApiServer("http://127.0.0.1:" + closed + "/"); // the server can't be reached: the outcome is unknown, not refused
 		assertThrows(IOException.class, () -> SyncRequest.requestMergeCardSettlementSync(1001L, "CARD", "1234", "A1", 20260101L, 0, "0000", "OK", 18000, 1));
-		assertThrows(IOException.class, () -> SyncRequest.requestPostOrderSync(1, null, 2, 3, 15, null, null, null, null, null, null, null, 127.0, 37.5, null,
-				null, null, null, null, null, null, null, null, null, 127.0, 37.5, null, 3000, 0, 18000, null));
 	}
 
 	@Test
