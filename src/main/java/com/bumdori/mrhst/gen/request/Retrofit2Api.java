@@ -173,7 +173,7 @@ public interface Retrofit2Api {
 			@Field("alocAdresDtl") String alocAdresDtl, @Field("alocRdnmadr") String alocRdnmadr, @Field("alocOtlnmap") String alocOtlnmap,
 			@Field("alocLo") Double alocLo, @Field("alocLa") Double alocLa, @Field("alocTelno") String alocTelno,
 			@Field("dlvrChrge") Integer dlvrChrge, @Field("primiumAmt") Integer primiumAmt, @Field("foodChrge") Integer foodChrge,
-			@Field("nickNm") String nickNm, @Field("registPath") Integer registPth, @Header("sessionId") String sessionId);
+			@Field("nickNm") String nickNm, @Field("registPath") Integer registPath, @Header("sessionId") String sessionId);
 
 	@FormUrlEncoded
 	@PUT("calls")
