@@ -19,9 +19,9 @@ public class GetBuildingListResp extends HCallResp{
         this.buldings = buldings;
     }
 
-    public void addBuldings(Addr dong) {
+    public void addBuldings(Addr building) {
         if (buldings == null) buldings = new ArrayList<Addr>();
 
-        buldings.add(dong);
+        buldings.add(building);
     }
 }
