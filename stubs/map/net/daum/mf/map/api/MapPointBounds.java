@@ -7,18 +7,18 @@ public class MapPointBounds {
 	final double minLat, minLon, maxLat, maxLon;
 
 	public MapPointBounds(MapPoint[] points) {
-		double a = Double.MAX_VALUE, b = Double.MAX_VALUE, c = -Double.MAX_VALUE, d = -Double.MAX_VALUE;
+		double south = Double.MAX_VALUE, west = Double.MAX_VALUE, north = -Double.MAX_VALUE, east = -Double.MAX_VALUE;
 		for (MapPoint p : points) {
 			MapPoint.GeoCoordinate g = p.getMapPointGeoCoord();
-			a = Math.min(a, g.latitude);
-			b = Math.min(b, g.longitude);
-			c = Math.max(c, g.latitude);
-			d = Math.max(d, g.longitude);
+			south = Math.min(south, g.latitude);
+			west = Math.min(west, g.longitude);
+			north = Math.max(north, g.latitude);
+			east = Math.max(east, g.longitude);
 		}
-		minLat = a;
-		minLon = b;
-		maxLat = c;
-		maxLon = d;
+		minLat = south;
+		minLon = west;
+		maxLat = north;
+		maxLon = east;
 	}
 
 	public MapPoint getCenter() {
