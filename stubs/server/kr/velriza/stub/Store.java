@@ -26,9 +26,13 @@ import kr.lantevo.lib.api.resp.etc.Coord;
 import kr.lantevo.lib.api.resp.message.Message;
 import kr.lantevo.lib.api.resp.mrhst.Addr;
 import kr.lantevo.lib.api.resp.user.MrhstCstmr;
+import kr.lantevo.lib.type.DLVR_CHRGE_MTHD;
 import kr.lantevo.lib.type.DLVR_SE;
 import kr.lantevo.lib.type.DLVR_STTUS;
+import kr.lantevo.lib.type.MQTT_MESSAGE_TYPE;
+import kr.lantevo.lib.type.MRHST_CANCL_SE;
 import kr.lantevo.lib.type.MRHST_SE;
+import kr.lantevo.lib.type.OWNER_SE;
 import kr.lantevo.lib.type.SETLE_SE;
 import kr.lantevo.mrhst.api.resp.money.ReceiptsPay;
 import kr.velriza.lib.app.network.data.MqttCall;
@@ -49,20 +53,20 @@ public final class Store {
 	}
 
 	// the shop (ids fit in 32 bits: MQTT payloads carry them as Integer)
-	public static final int ORGNZT_TY = 1405, HEDOFC_ID = 11, ECLL_ID = 12, BRFFC_ID = 13, BHF_ID = 14, MRHST_ID = 15;
+	public static final int ORGNZT_TY = OWNER_SE.MRHST.getCode(), HEDOFC_ID = 11, ECLL_ID = 12, BRFFC_ID = 13, BHF_ID = 14, MRHST_ID = 15;
 	public static final String SHOP_NM = "벨리자치킨 역삼점", CTPRVN = "서울특별시", SIGNGU = "강남구", DONG = "역삼동";
 	public static final double SHOP_LA = 37.50063, SHOP_LO = 127.03650;
 	public String pwHash = sha256(StandIn.SHOP_PW), passDe = "2026-01-05", toastMsg = "Y";
 	/** the app version announced at login (0: none) and the update file it names, served at app/HCallShop.apk */
 	public int versionCode;
 	public byte[] apk = "stand-in update file".getBytes(StandardCharsets.UTF_8);
-	public int balance = 200000, cancelSe = 2201;
+	public int balance = 200000, cancelSe = MRHST_CANCL_SE.취소가능.getCode();
 	/** the shop's card VAN (GetCallPrevCardResp.vanId): 9103 KICC, 9102/9104 NICE */
 	public int vanId = 9103;
 	public final List<Integer> times = new ArrayList<>(Arrays.asList(10, 20, 30, 40, 50, 60));
 	public int delayTime = 0;
 	/** what the head office sets for the shop: its type (MRHST_SE, sent at the next login), the one-line notice and the banners */
-	public int mrhstSe = 1901;
+	public int mrhstSe = MRHST_SE.가맹점.getCode();
 	public String onelineNotice = "오늘도 안전운행 하세요.";
 	public final List<Adv> advs = new ArrayList<>();
 
@@ -120,21 +124,21 @@ public final class Store {
 		customers.put(c.getTelno(), c);
 		flow(now - 2 * 1440 * min, "가상계좌 입금", 200000, "입금");
 		// today's calls in the states the tabs show, and one of yesterday for the previous-call search
-		seedCall(DLVR_STTUS.접수.getCode(), 7101, 0, 18000, now - 5 * min);
-		seedCall(DLVR_STTUS.접수대기.getCode(), 7102, 2, 23000, now - 2 * min);
-		Call assigned = seedCall(DLVR_STTUS.배차.getCode(), 7101, 1, 15000, now - 20 * min);
+		seedCall(DLVR_STTUS.접수.getCode(), SETLE_SE.현금.getCode(), 0, 18000, now - 5 * min);
+		seedCall(DLVR_STTUS.접수대기.getCode(), SETLE_SE.카드.getCode(), 2, 23000, now - 2 * min);
+		Call assigned = seedCall(DLVR_STTUS.배차.getCode(), SETLE_SE.현금.getCode(), 1, 15000, now - 20 * min);
 		assign(assigned, drivers.get("drv01"), now - 15 * min);
-		Call done = seedCall(DLVR_STTUS.완료.getCode(), 7101, 3, 21000, now - 90 * min);
+		Call done = seedCall(DLVR_STTUS.완료.getCode(), SETLE_SE.현금.getCode(), 3, 21000, now - 90 * min);
 		assign(done, drivers.get("drv02"), now - 85 * min);
 		done.setPickupTime(now - 70 * min);
 		done.setCompTime(now - 55 * min);
-		Call card = seedCall(DLVR_STTUS.완료.getCode(), 7102, 4, 32000, now - 80 * min);
+		Call card = seedCall(DLVR_STTUS.완료.getCode(), SETLE_SE.카드.getCode(), 4, 32000, now - 80 * min);
 		assign(card, drivers.get("drv01"), now - 75 * min);
 		card.setCompTime(now - 45 * min);
 		settle(card, "신한카드", "4518-****-****-1234", "30012345", now - 45 * min, 0, card.getFoodChrge(), 9103, "Y");
-		seedCall(DLVR_STTUS.취소.getCode(), 7101, 5, 12000, now - 60 * min).setCanclTime(now - 58 * min);
-		seedCall(DLVR_STTUS.대기.getCode(), 7101, 0, 16000, now - 10 * min);
-		Call old = seedCall(DLVR_STTUS.완료.getCode(), 7101, 2, 19000, now - 1440 * min);
+		seedCall(DLVR_STTUS.취소.getCode(), SETLE_SE.현금.getCode(), 5, 12000, now - 60 * min).setCanclTime(now - 58 * min);
+		seedCall(DLVR_STTUS.대기.getCode(), SETLE_SE.현금.getCode(), 0, 16000, now - 10 * min);
+		Call old = seedCall(DLVR_STTUS.완료.getCode(), SETLE_SE.현금.getCode(), 2, 19000, now - 1440 * min);
 		assign(old, drivers.get("drv03"), now - 1430 * min);
 		old.setCompTime(now - 1400 * min);
 	}
@@ -249,7 +253,7 @@ public final class Store {
 		if (realSetleSe == SETLE_SE.카드.getCode())
 			settle(c, "국민카드", "9411-****-****-5678", String.valueOf(40000000 + nextId++), System.currentTimeMillis(), 0, c.getFoodChrge(), 9103, "Y");
 		move(callSn, DLVR_STTUS.완료.getCode(), "1406", DLVR_STTUS.픽업.getCode(), DLVR_STTUS.운행.getCode());
-		publishShop(msg(1708));
+		publishShop(msg(MQTT_MESSAGE_TYPE.적립금.getCode()));
 		return c;
 	}
 
@@ -260,20 +264,20 @@ public final class Store {
 		for (Call c : calls.values())
 			if (driverId.equals(c.getDriverId()))
 				c.setDriverCoord(coord(la, lo));
-		publishShop(msg(1704, "DRVER_ID", driverId, "LA", String.valueOf(la), "LO", String.valueOf(lo)));
+		publishShop(msg(MQTT_MESSAGE_TYPE.기사위치.getCode(), "DRVER_ID", driverId, "LA", String.valueOf(la), "LO", String.valueOf(lo)));
 	}
 
 	/** A driver (1406) or an admin (1404) writes to the shop. */
 	public synchronized Message incoming(String se, String peerId, String text) {
 		String nm = "1406".equals(se) ? driver(peerId).nm : (String) admin(peerId).get("usernm");
 		Message m = chat(se, peerId, text, nm);
-		publishShop(msg(1703, "TRNSMITER_ID", peerId, "TRNSMITER_SE", se, "TRNSMITER_NM", nm, "MSG", text, "RCVER_NM", SHOP_NM));
+		publishShop(msg(MQTT_MESSAGE_TYPE.채팅.getCode(), "TRNSMITER_ID", peerId, "TRNSMITER_SE", se, "TRNSMITER_NM", nm, "MSG", text, "RCVER_NM", SHOP_NM));
 		return m;
 	}
 
 	public synchronized Map<String, Object> notice(String text) {
 		Map<String, Object> n = notice(text, System.currentTimeMillis());
-		publisher.accept(topic(DLVR_SE.기타.getCode(), HEDOFC_ID), msg(1702, "MSG_ID", String.valueOf(n.get("noticeId")), "MSG", text,
+		publisher.accept(topic(DLVR_SE.기타.getCode(), HEDOFC_ID), msg(MQTT_MESSAGE_TYPE.공지.getCode(), "MSG_ID", String.valueOf(n.get("noticeId")), "MSG", text,
 				"RECP_TIME", n.get("regDt"), "TRNSMITER_NM", "본사"));
 		return n;
 	}
@@ -281,13 +285,13 @@ public final class Store {
 	/** The head office's one-line notice (1720), shown on the home and call screens. */
 	public synchronized void oneline(String text) {
 		onelineNotice = text;
-		publisher.accept(topic(DLVR_SE.기타.getCode(), HEDOFC_ID), msg(1720, "NOTICE", text, "TRNSMITER_NM", "본사"));
+		publisher.accept(topic(DLVR_SE.기타.getCode(), HEDOFC_ID), msg(MQTT_MESSAGE_TYPE.한줄공지.getCode(), "NOTICE", text, "TRNSMITER_NM", "본사"));
 	}
 
 	/** A reception delay in minutes (1710): the shop re-reads its time list. */
 	public synchronized void delay(int minutes) {
 		delayTime = minutes;
-		publishShop(msg(1710));
+		publishShop(msg(MQTT_MESSAGE_TYPE.지연시간설정.getCode()));
 	}
 
 	/** The shop's type (a MRHST_SE code), sent at the next login. */
@@ -466,7 +470,7 @@ public final class Store {
 		Call c = set(new Call(), "dlvrSe", DLVR_SE.FOOD.getCode(), "setleSe", setleSe, "foodChrge", food, "reqTime", reqTime,
 				"registPath", 9942, "alocInfo", "고객", "alocCtprvn", CTPRVN, "alocSigngu", SIGNGU, "alocDong", p.get("emdNm"),
 				"alocAdresDtl", String.valueOf(p.get("lnbrMnnm")), "alocBuld", p.get("bdNm"), "alocRdnmadr", p.get("roadAddr"),
-				"alocLa", p.get("la"), "alocLo", p.get("lo"), "alocTelno", "0101234" + (5000 + place), "dlvrChrgeMthd", 7503);
+				"alocLa", p.get("la"), "alocLo", p.get("lo"), "alocTelno", "0101234" + (5000 + place), "dlvrChrgeMthd", DLVR_CHRGE_MTHD.DISTANCE.getCode());
 		register(c, sttus);
 		return c;
 	}
