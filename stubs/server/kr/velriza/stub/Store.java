@@ -363,7 +363,7 @@ public final class Store {
 	}
 
 	// MqttCall key -> Call field; the value type follows MqttCall (Integer ids and money, String coordinates, formatted times)
-	private static final String[] MQ = ("CALL_SN callSn DLVR_SE dlvrSe DLVR_STTUS dlvrSttus SETLE_SE setleSe REAL_SETLE_SE realSetleSe"
+	private static final String[] MQTT_FIELDS = ("CALL_SN callSn DLVR_SE dlvrSe DLVR_STTUS dlvrSttus SETLE_SE setleSe REAL_SETLE_SE realSetleSe"
 			+ " AFTER_ASIGN afterAsign DLVR_CHRGE_MTHD dlvrChrgeMthd START_INFO startInfo START_CTPRVN startCtprvn START_SIGNGU startSigngu"
 			+ " STRTPNT_DONG strtpntDong STRTPNT_ADRES_DTL strtpntAdresDtl STRTPNT_RDNMADR strtpntRdnmadr STRTPNT_OTLNMAP strtpntOtlnmap"
 			+ " STRTPNT_LO strtpntLo STRTPNT_LA strtpntLa STRTPNT_TELNO strtpntTelno ALOC_CTPRVN alocCtprvn ALOC_SIGNGU alocSigngu"
@@ -377,14 +377,14 @@ public final class Store {
 	public Map<String, Object> mqtt(Call c, Integer oldSttus, String updaterSe) {
 		Map<String, Object> m = new LinkedHashMap<>();
 		try {
-			for (int i = 0; i < MQ.length; i += 2) {
-				Class<?> type = MqttCall.class.getDeclaredField(MQ[i]).getType();
-				Field f = Call.class.getDeclaredField(MQ[i + 1]);
+			for (int i = 0; i < MQTT_FIELDS.length; i += 2) {
+				Class<?> type = MqttCall.class.getDeclaredField(MQTT_FIELDS[i]).getType();
+				Field f = Call.class.getDeclaredField(MQTT_FIELDS[i + 1]);
 				f.setAccessible(true);
 				Object v = f.get(c);
 				if (v != null)
-					m.put(MQ[i], type == Integer.class ? (Object) ((Number) v).intValue()
-							: MQ[i].endsWith("_TIME") ? fmt((Long) v) : String.valueOf(v));
+					m.put(MQTT_FIELDS[i], type == Integer.class ? ((Number) v).intValue()
+							: MQTT_FIELDS[i].endsWith("_TIME") ? fmt((Long) v) : String.valueOf(v));
 			}
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
