@@ -49,7 +49,10 @@ import kr.lantevo.lib.api.resp.call.PrevCall;
 import kr.lantevo.lib.api.resp.message.Message;
 import kr.lantevo.lib.api.resp.mrhst.Addr;
 import kr.lantevo.lib.api.resp.user.MrhstCstmr;
+import kr.lantevo.lib.type.DLVR_CHRGE_MTHD;
 import kr.lantevo.lib.type.DLVR_STTUS;
+import kr.lantevo.lib.type.MQTT_MESSAGE_TYPE;
+import kr.lantevo.lib.type.MRHST_CANCL_SE;
 import kr.lantevo.lib.type.SETLE_SE;
 import kr.lantevo.mrhst.api.resp.money.ReceiptsPay;
 import kr.lantevo.mrhst.api.resp.money.Settle;
@@ -500,14 +503,14 @@ public final class StandIn {
 		store.sessions.clear();
 		store.sessions.put(id, System.currentTimeMillis());
 		q.out.put("sessionId", id);
-		store.publishShop(Store.msg(1701, "MRHST_ID", Store.MRHST_ID, "MRHST_USER_ID", SHOP_ID, "ATHRKY", id));
+		store.publishShop(Store.msg(MQTT_MESSAGE_TYPE.로그인.getCode(), "MRHST_ID", Store.MRHST_ID, "MRHST_USER_ID", SHOP_ID, "ATHRKY", id));
 		Map<String, Object> version = new LinkedHashMap<>();
 		version.put("code", store.versionCode);
 		version.put("url", apiUrl() + "app/HCallShop.apk");
 		return ok("hedofcId", Store.HEDOFC_ID, "ecllId", Store.ECLL_ID, "brffcId", Store.BRFFC_ID, "bhfId", Store.BHF_ID, "mrhstId", Store.MRHST_ID,
 				"mrhstUserId", SHOP_ID, "mrhstNm", Store.SHOP_NM, "mrhstSe", store.mrhstSe, "virtualBankNm", "국민은행", "virtualBankAccount", "123401-01-234567",
 				"ctprvnNm", Store.CTPRVN, "signguNm", Store.SIGNGU, "dongNm", Store.DONG, "coord", map("la", Store.SHOP_LA, "lo", Store.SHOP_LO),
-				"dlvrChrgeMthd", 7503, "onelineNotice", store.onelineNotice, "advs", store.advs, "rdNmAdr", "서울특별시 강남구 테헤란로 201",
+				"dlvrChrgeMthd", DLVR_CHRGE_MTHD.DISTANCE.getCode(), "onelineNotice", store.onelineNotice, "advs", store.advs, "rdNmAdr", "서울특별시 강남구 테헤란로 201",
 				"bsnTelNo", "0212345678", "cancelSe", store.cancelSe, "toastMsg", store.toastMsg, "pass_de", store.passDe,
 				"version", store.versionCode > 0 ? version : null);
 	}
@@ -549,11 +552,11 @@ public final class StandIn {
 				}
 		if (la != null && lo != null) {
 			double m = Math.round(Store.meters(q.d("startLa") == null ? Store.SHOP_LA : q.d("startLa"), q.d("startLo") == null ? Store.SHOP_LO : q.d("startLo"), la, lo));
-			return ok("chrge", Store.fee(m), "chrgePrimium", 0, "conditionPrimium", 0, "aditChrge", 0, "distance", m, "dlvrChrgeMthd", 7503);
+			return ok("chrge", Store.fee(m), "chrgePrimium", 0, "conditionPrimium", 0, "aditChrge", 0, "distance", m, "dlvrChrgeMthd", DLVR_CHRGE_MTHD.DISTANCE.getCode());
 		}
 		for (Addr d : store.dongs)
 			if (d.getAdstrdNm().equals(q.s("adstrdNm")))
-				return ok("chrge", d.getCharge(), "chrgePrimium", 0, "conditionPrimium", 0, "aditChrge", 0, "dlvrChrgeMthd", 7501);
+				return ok("chrge", d.getCharge(), "chrgePrimium", 0, "conditionPrimium", 0, "aditChrge", 0, "dlvrChrgeMthd", DLVR_CHRGE_MTHD.DONG.getCode());
 		throw new Fail(400, "도착지 정보가 없어 요금을 계산할 수 없습니다.");
 	}
 
@@ -580,7 +583,7 @@ public final class StandIn {
 		store.balance -= money;
 		d.balance += money;
 		store.flow(System.currentTimeMillis(), d.nm, -money, "기사이체");
-		store.publishShop(Store.msg(1708));
+		store.publishShop(Store.msg(MQTT_MESSAGE_TYPE.적립금.getCode()));
 		return ok();
 	}
 
@@ -616,7 +619,7 @@ public final class StandIn {
 		});
 
 		on("GET mrhst/state", q -> {
-			List<Call> today = where(s.calls.values(), c -> in(c.getDlvrSttus(), 7035) && Store.day(c.getCompTime()).equals(Store.day(System.currentTimeMillis())));
+			List<Call> today = where(s.calls.values(), c -> in(c.getDlvrSttus(), DLVR_STTUS.완료.getCode()) && Store.day(c.getCompTime()).equals(Store.day(System.currentTimeMillis())));
 			return ok("accmlBlce", map("number1", 0, "number2", s.balance), "deliveryCount", (long) today.size(),
 					"deliveryChargeSum", today.stream().mapToLong(c -> c.getDlvrChrge() + Store.nz(c.getPrimiumAmt())).sum());
 		});
@@ -697,7 +700,7 @@ public final class StandIn {
 			Function<int[], Integer> count = codes -> where(s.calls.values(), c -> in(c.getDlvrSttus(), codes)).size();
 			return ok("newCount", count.apply(new int[]{7005, 7008, 7009, 7010}), "runningCount", count.apply(new int[]{7015, 7020, 7030}),
 					"completeCount", count.apply(new int[]{7035}), "cancelCount", count.apply(new int[]{7080}),
-					"cardCount", where(s.calls.values(), c -> in(c.getDlvrSttus(), 7035) && in(c.getRealSetleSe(), CARD)).size(),
+					"cardCount", where(s.calls.values(), c -> in(c.getDlvrSttus(), DLVR_STTUS.완료.getCode()) && in(c.getRealSetleSe(), CARD)).size(),
 					"orderCount", count.apply(new int[]{7001, 7002, 7003}), "reqCount", count.apply(new int[]{7001}));
 		});
 		on("GET calls", this::callList);
@@ -705,7 +708,7 @@ public final class StandIn {
 		on("POST calls", q -> ok("callSn", s.register(Store.bind(new Call(), q.one()), DLVR_STTUS.접수.getCode()).getCallSn()));
 		on("PUT calls", this::putCall);
 		on("PUT calls/cancel", q -> ok("callSn", s.move(q.l("callSn"), DLVR_STTUS.취소.getCode(), "1405",
-				s.cancelSe == 2201 ? new int[]{7005, 7007, 7008, 7009, 7010, 7015, 7020, 7030} : new int[]{7005, 7007, 7008, 7009, 7010}).getCallSn()));
+				s.cancelSe == MRHST_CANCL_SE.취소가능.getCode() ? new int[]{7005, 7007, 7008, 7009, 7010, 7015, 7020, 7030} : new int[]{7005, 7007, 7008, 7009, 7010}).getCallSn()));
 		on("PUT calls/revert-complete", q -> ok("callSn", s.move(q.l("callSn"), WAITING, "1405", DONE).getCallSn()));
 		on("PUT calls/food-ready", q -> {
 			Call c = s.call(q.l("callSn"));
