@@ -7,29 +7,29 @@ import android.widget.EditText;
 import java.text.DecimalFormat;
 
 public class DecimalFormatTextWatcher implements TextWatcher {
-    private DecimalFormat dfnd;
+    private DecimalFormat formatter;
     private EditText edt;
     private OnTextChaged mListener;
 
     private String decimalFormat = "#,###";
 
     public DecimalFormatTextWatcher(EditText edt) {
-        dfnd = new DecimalFormat(decimalFormat);
+        formatter = new DecimalFormat(decimalFormat);
         this.edt = edt;
     }
 
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
         edt.removeTextChangedListener(this);
 
         try {
-            String v = arg0.toString();
+            String v = s.toString();
             if (v.contains(",")) {
                 v = v.replaceAll(",", "");
             }
 
             Long val = Long.parseLong(v);
 
-            String str = dfnd.format(val);
+            String str = formatter.format(val);
             edt.setText(str);
             edt.setSelection(edt.getText().length());
 
@@ -41,15 +41,15 @@ public class DecimalFormatTextWatcher implements TextWatcher {
         edt.addTextChangedListener(this);
     }
 
-    public void setOnListener(OnTextChaged mListener){
-        this.mListener = mListener;
+    public void setOnListener(OnTextChaged listener){
+        this.mListener = listener;
     }
 
     public interface OnTextChaged { void onTextChanged(String txt); }
 
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                  int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
     }
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
