@@ -124,8 +124,8 @@ public class SoundPlayer {
 
 
 
-    // 호출 번호와 타입에 맞는 알람음을 한 번 재생 (TYPE_DDING이면 재생하지 않음)
-	public void playAlarm(Context context, int callNumber, int type) {
+    // 배달 상태와 타입에 맞는 알람음을 한 번 재생 (TYPE_DDING이면 재생하지 않음)
+	public void playAlarm(Context context, int dlvrSttus, int type) {
 		if(!isPlayable) 
 			return;
 		
@@ -134,10 +134,10 @@ public class SoundPlayer {
 		}
 		int alarmId = R.raw.alarm;
 		if(type == TYPE_DING) {
-			alarmId = GetWaveFile(callNumber, type);
+			alarmId = GetWaveFile(dlvrSttus, type);
 		}
 		if(type == TYPE_DINGDONG) {
-			alarmId = GetWaveFile(callNumber, type);
+			alarmId = GetWaveFile(dlvrSttus, type);
 		}
 		MediaPlayer tone = new MediaPlayer();
         try {
@@ -180,15 +180,15 @@ public class SoundPlayer {
 		isPlayingCountinue = true;
 	}
 	
-	private int GetWaveFile(int callNumber, int type) {
+	private int GetWaveFile(int dlvrSttus, int type) {
 		if(type == TYPE_DING) {
 			return SOUND_ID.CALL.getResource();
 		} 
 		else if(type == TYPE_DINGDONG) {
 			try {
-				return SOUND_ID.valueOf("CALL" + callNumber).getResource();
+				return SOUND_ID.valueOf("CALL" + dlvrSttus).getResource();
 			} catch (IllegalArgumentException e) {
-				// 상태별 음성이 없는 호출 번호는 기본 호출음
+				// 상태별 음성이 없는 배달 상태는 기본 호출음
 			}
 		}
 		return SOUND_ID.CALL.getResource();
