@@ -325,23 +325,23 @@ public class MqttUtil {
   }
 
 
-  public static String getAlocName(MrhstCstmr call) {
+  public static String getAlocName(MrhstCstmr cstmr) {
 
-    String aloc = call.getDong();
+    String aloc = cstmr.getDong();
 
-    if( !TextUtils.isEmpty(call.getLegalli() )) {
-      aloc += (aloc.length() == 0 ? "" : " ") + call.getLegalli();
+    if( !TextUtils.isEmpty(cstmr.getLegalli() )) {
+      aloc += (aloc.length() == 0 ? "" : " ") + cstmr.getLegalli();
     }
 
-    if( !TextUtils.isEmpty( call.getAdresDtl()) ) {
-      aloc += call.getAdresDtl();
+    if( !TextUtils.isEmpty( cstmr.getAdresDtl()) ) {
+      aloc += cstmr.getAdresDtl();
     }
 
-    if( !UString.isEmpty(call.getNickNm())) {
-      aloc +=  (aloc.length() == 0 ? "" : " ") + call.getNickNm();
+    if( !UString.isEmpty(cstmr.getNickNm())) {
+      aloc +=  (aloc.length() == 0 ? "" : " ") + cstmr.getNickNm();
     }
-    else if( !UString.isEmpty(call.getBuldNm()) ) {
-      aloc += (aloc.length() == 0 ? "" : " ") + call.getBuldNm();
+    else if( !UString.isEmpty(cstmr.getBuldNm()) ) {
+      aloc += (aloc.length() == 0 ? "" : " ") + cstmr.getBuldNm();
     }
 
     return aloc;
