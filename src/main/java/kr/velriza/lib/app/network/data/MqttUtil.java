@@ -423,7 +423,7 @@ public class MqttUtil {
     boolean mask = needMasking(call);
 
     if (mask) {
-      boolean fristMask = false;
+      boolean firstMask = false;
       if (!TextUtils.isEmpty(call.getAlocDong())) {
         addr += call.getAlocDong() + " ";
       }
@@ -437,19 +437,19 @@ public class MqttUtil {
           addr += call.getAlocAdresDtl() + " ";
         } else {
           addr += "****";
-          fristMask = true;
+          firstMask = true;
         }
       }
 
-      if (!fristMask && !TextUtils.isEmpty(call.getNickNm())) {
+      if (!firstMask && !TextUtils.isEmpty(call.getNickNm())) {
         addr += "****";
-        fristMask = true;
-      } else if (!fristMask && !UString.isEmpty(call.getAlocBuld())) {
+        firstMask = true;
+      } else if (!firstMask && !UString.isEmpty(call.getAlocBuld())) {
         addr += "****";
-        fristMask = true;
+        firstMask = true;
       }
 
-      if (!fristMask && !TextUtils.isEmpty(call.getAlocOtlnmap())) {
+      if (!firstMask && !TextUtils.isEmpty(call.getAlocOtlnmap())) {
         addr += "****";
       }
     } else {
@@ -607,21 +607,21 @@ public class MqttUtil {
 
   // 동, 상세주소, 건물명(별칭 우선)까지 이어 붙여 반환함
   public static String getAlocAddrUntilBuilding(Context context, Call call) {
-    String adrr = "";
+    String addr = "";
     if (!TextUtils.isEmpty(call.getAlocDong())) {
-      adrr += call.getAlocDong() + " ";
+      addr += call.getAlocDong() + " ";
     }
 
     if (!TextUtils.isEmpty(call.getAlocAdresDtl())) {
-      adrr += call.getAlocAdresDtl() + " ";
+      addr += call.getAlocAdresDtl() + " ";
     }
 
     if (!TextUtils.isEmpty(call.getNickNm())) {
-      adrr += call.getNickNm() + " ";
+      addr += call.getNickNm() + " ";
     } else if (!TextUtils.isEmpty(call.getAlocBuld())) {
-      adrr += call.getAlocBuld() + " ";
+      addr += call.getAlocBuld() + " ";
     }
 
-    return adrr;
+    return addr;
   }
 }
