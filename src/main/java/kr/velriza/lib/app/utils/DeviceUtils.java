@@ -96,7 +96,6 @@ public class DeviceUtils {
     }
 
     public static String pathAssets(String path) {
-        String htmlPath = "file:///android_asset/" + path;
-        return htmlPath;
+        return "file:///android_asset/" + path;
     }
 }

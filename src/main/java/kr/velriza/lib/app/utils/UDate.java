@@ -137,8 +137,7 @@ public class UDate {
 
     public static long diffOfTime(Calendar cal1, Calendar cal2) {
 
-        long lHour = cal1.getTimeInMillis() - cal2.getTimeInMillis();
-        return lHour;
+        return cal1.getTimeInMillis() - cal2.getTimeInMillis();
     }
 
     public static long diffNowMinute(Long original) {
