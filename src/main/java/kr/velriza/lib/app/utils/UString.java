@@ -177,7 +177,7 @@ public class UString
         }
         else
         {
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 return PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().getCountry());
             else
                 return PhoneNumberUtils.formatNumber(phoneNumber);

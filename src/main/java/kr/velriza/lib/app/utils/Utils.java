@@ -443,7 +443,7 @@ public class Utils {
     public static Uri getProfileUri(Context context, String authority, String fileName) throws IOException{
         File photoFile;
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoFile = getProfileFile(fileName);
             uri = FileProvider.getUriForFile(context, authority, photoFile);
         } else {
