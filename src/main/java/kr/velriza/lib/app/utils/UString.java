@@ -36,7 +36,7 @@ public class UString
 
         for (int i = 0; i < len; i++)
         {
-            int temp = (int) target.charAt(i) - 0x30;
+            int temp = target.charAt(i) - 0x30;
 
             if (temp >= 0 && temp <= 9)
                 continue;

@@ -510,7 +510,7 @@ public class Utils {
             left += focusedView.getLeft();
             top += focusedView.getTop();
 
-            if (curView == ((View) focusedView.getParent())) {
+            if (curView == focusedView.getParent()) {
                 isFinish = true;
             } else {
                 focusedView = (View) focusedView.getParent();
