@@ -66,7 +66,7 @@ public class UString
      */
     public static String changeNumberTerm(long number)
     {
-        java.text.DecimalFormat df = new java.text.DecimalFormat("###,###");
+        DecimalFormat df = new DecimalFormat("###,###");
 
         return df.format(number);
     }
@@ -79,7 +79,7 @@ public class UString
      */
     public static String changeNumberWon(long number)
     {
-        java.text.DecimalFormat df = new java.text.DecimalFormat("###,###");
+        DecimalFormat df = new DecimalFormat("###,###");
 
         return df.format(number) + " 원";
     }
