@@ -89,7 +89,7 @@ public abstract class WorkInThread {
     //한번만 쓸거냐 아니냐
 	private boolean continuous = false;
     //뒤로가기 처리용
-	private boolean calcelable = false;
+	private boolean cancelable = false;
     //제목
 	private String title;
     //메시지
@@ -103,8 +103,8 @@ public abstract class WorkInThread {
 		this.continuous = continuous;
 		return this;
 	}
-	public WorkInThread setCancelable(boolean calcelable) {
-		this.calcelable = calcelable;
+	public WorkInThread setCancelable(boolean cancelable) {
+		this.cancelable = cancelable;
 		return this;
 	}
 	public WorkInThread setTitle(String title) {
@@ -199,7 +199,7 @@ public abstract class WorkInThread {
             dlg.setMessage(message);
             dlg.setCanceledOnTouchOutside(false);
             dlg.setCancelable(false);
-            if(calcelable){
+            if(cancelable){
                 dlg.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
