@@ -36,7 +36,7 @@ public class UString
 
         for (int i = 0; i < len; i++)
         {
-            int temp = (int) target.charAt(i) - 0x30;
+            int temp = target.charAt(i) - 0x30;
 
             if (temp >= 0 && temp <= 9)
                 continue;
@@ -66,7 +66,7 @@ public class UString
      */
     public static String changeNumberTerm(long number)
     {
-        java.text.DecimalFormat df = new java.text.DecimalFormat("###,###");
+        DecimalFormat df = new DecimalFormat("###,###");
 
         return df.format(number);
     }
@@ -79,7 +79,7 @@ public class UString
      */
     public static String changeNumberWon(long number)
     {
-        java.text.DecimalFormat df = new java.text.DecimalFormat("###,###");
+        DecimalFormat df = new DecimalFormat("###,###");
 
         return df.format(number) + " 원";
     }
@@ -177,7 +177,7 @@ public class UString
         }
         else
         {
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 return PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().getCountry());
             else
                 return PhoneNumberUtils.formatNumber(phoneNumber);
