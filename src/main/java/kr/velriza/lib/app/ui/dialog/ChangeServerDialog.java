@@ -63,12 +63,12 @@ public class ChangeServerDialog extends Dialog {
     }
 
     private void initView(String api, String mqtt) {
-        v_api = (InputTxtView) findViewById(R.id.v_api);
+        v_api = findViewById(R.id.v_api);
         v_api.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         v_api.setRequestFocus();
         v_api.setInputText(api);
 
-        v_mqtt = (InputTxtView) findViewById(R.id.v_mqtt);
+        v_mqtt = findViewById(R.id.v_mqtt);
         v_mqtt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         v_mqtt.setInputText(mqtt);
 

@@ -61,8 +61,8 @@ public class YearMonthDialog extends Dialog implements DialogInterface.OnDismiss
             }
         });
 
-        year_picker = (NumberPicker) findViewById(R.id.year_picker);
-        month_picker = (NumberPicker) findViewById(R.id.month_picker);
+        year_picker = findViewById(R.id.year_picker);
+        month_picker = findViewById(R.id.month_picker);
 
         txt_cancel = findViewById(R.id.txt_cancel);
         txt_cancel.setOnClickListener(new View.OnClickListener() {

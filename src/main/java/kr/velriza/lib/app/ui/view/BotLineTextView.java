@@ -41,9 +41,9 @@ public class BotLineTextView extends LinearLayout {
         LayoutInflater.from(mContext).inflate(R.layout.v_bot_line_text, this);
         ButterKnife.bind(this);
 
-        txt_subject = (TextView)findViewById(R.id.txt_subject);
-        txt_value = (TextView)findViewById(R.id.txt_value);
-        img_line = (ImageView)findViewById(R.id.img_line);
+        txt_subject = findViewById(R.id.txt_subject);
+        txt_value = findViewById(R.id.txt_value);
+        img_line = findViewById(R.id.img_line);
     }
 
     private void getAttrs(AttributeSet attrs) {

@@ -50,8 +50,8 @@ public class ChatSendView extends LinearLayout {
         LayoutInflater.from(mContext).inflate(R.layout.v_chat_send, this);
         ButterKnife.bind(this);
 
-        edt_chat = (EditText)findViewById(R.id.edt_chat);
-        txt_send = (TextView)findViewById(R.id.txt_send);
+        edt_chat = findViewById(R.id.edt_chat);
+        txt_send = findViewById(R.id.txt_send);
         edt_chat.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {

@@ -43,9 +43,9 @@ public class IconTextView extends LinearLayout {
         LayoutInflater.from(mContext).inflate(R.layout.v_icon_text, this);
         ButterKnife.bind(this);
 
-        img_icon = (ImageView)findViewById(R.id.img_icon);
-        txt_title = (TextView)findViewById(R.id.txt_title);
-        img_new = (ImageView)findViewById(R.id.img_new);
+        img_icon = findViewById(R.id.img_icon);
+        txt_title = findViewById(R.id.txt_title);
+        img_new = findViewById(R.id.img_new);
     }
 
     private void getAttrs(AttributeSet attrs) {

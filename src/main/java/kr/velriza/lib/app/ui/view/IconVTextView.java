@@ -41,8 +41,8 @@ public class IconVTextView extends LinearLayout {
         LayoutInflater.from(mContext).inflate(R.layout.v_icon_v_text, this);
         ButterKnife.bind(this);
 
-        img_icon = (ImageView)findViewById(R.id.img_icon);
-        txt_title = (TextView)findViewById(R.id.txt_title);
+        img_icon = findViewById(R.id.img_icon);
+        txt_title = findViewById(R.id.txt_title);
     }
 
     private void getAttrs(AttributeSet attrs) {

@@ -61,11 +61,11 @@ public class InputTxtView extends LinearLayout {
     private void initView() {
         LayoutInflater.from(mContext).inflate(R.layout.v_input_txt, this);
         ButterKnife.bind(this);
-        txt_subject = (TextView)findViewById(R.id.txt_subject);
-        edt_input = (EditText)findViewById(R.id.edt_input);
-        img_line = (ImageView)findViewById(R.id.img_line);
-        img_star = (ImageView)findViewById(R.id.img_star);
-        layout_left = (LinearLayout)findViewById(R.id.layout_left);
+        txt_subject = findViewById(R.id.txt_subject);
+        edt_input = findViewById(R.id.edt_input);
+        img_line = findViewById(R.id.img_line);
+        img_star = findViewById(R.id.img_star);
+        layout_left = findViewById(R.id.layout_left);
     }
 
     private void getAttrs(AttributeSet attrs) {

@@ -49,9 +49,9 @@ public class MenuTxtView extends LinearLayout {
         LayoutInflater.from(mContext).inflate(R.layout.v_menu_txt, this);
         ButterKnife.bind(this);
 
-        img_icon = (ImageView)findViewById(R.id.img_icon);
-        txt_menu = (TextView)findViewById(R.id.txt_menu);
-        layout_main = (LinearLayout)findViewById(R.id.layout_main);
+        img_icon = findViewById(R.id.img_icon);
+        txt_menu = findViewById(R.id.txt_menu);
+        layout_main = findViewById(R.id.layout_main);
     }
 
     private void getAttrs(AttributeSet attrs) {

@@ -44,8 +44,8 @@ public class WonTextView extends LinearLayout {
         LayoutInflater.from(mContext).inflate(R.layout.v_won_text, this);
         ButterKnife.bind(this);
 
-        txt_price = (TextView) findViewById(R.id.txt_price);
-        txt_won = (TextView) findViewById(R.id.txt_won);
+        txt_price = findViewById(R.id.txt_price);
+        txt_won = findViewById(R.id.txt_won);
     }
 
     private void getAttrs(AttributeSet attrs) {
