@@ -40,7 +40,7 @@ public class MessageBoxItemView extends LinearLayout {
     }
 
     private void initView(){
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(R.layout.v_message_box_item, this);
         ButterKnife.bind(this);
 

@@ -43,7 +43,7 @@ public class MoreButtonView extends LinearLayout {
     }
 
     private void initView(){
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(R.layout.v_more_button, this);
         ButterKnife.bind(this);
 
@@ -74,7 +74,7 @@ public class MoreButtonView extends LinearLayout {
 
         //타이틀 텍스트 사이즈 설정
         int textSize = typedArray.getDimensionPixelSize(R.styleable.MoreButtonView_moreTitleTextSize, 14);
-        txt_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
+        txt_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         //타이틀 컬러 설정
         int color = typedArray.getInteger(R.styleable.MoreButtonView_moreTitleTextColor, ContextCompat.getColor(getContext(), R.color.c_222222));

@@ -42,7 +42,7 @@ public class NewTagView extends LinearLayout {
     }
 
     private void initView(){
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(R.layout.v_new_tag, this);
         ButterKnife.bind(this);
 
@@ -71,7 +71,7 @@ public class NewTagView extends LinearLayout {
         //텍스트 사이즈 설정
         int textSize = typedArray.getDimensionPixelSize(R.styleable.NewTagView_newTagSize, -1);
         if(textSize != -1)
-            txt_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
+            txt_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         //텍스트 컬러 설정
         int color = typedArray.getInteger(R.styleable.NewTagView_newTagColor, -1);

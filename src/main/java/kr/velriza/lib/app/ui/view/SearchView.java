@@ -51,7 +51,7 @@ public class SearchView extends LinearLayout {
     }
 
     private void initView() {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(R.layout.v_search, this);
         ButterKnife.bind(this);
 
@@ -94,7 +94,7 @@ public class SearchView extends LinearLayout {
         //에디트 텍스트에 사이즈 설정
         int textSize = typedArray.getDimensionPixelSize(R.styleable.SearchView_searchTxtSize, -1);
         if (textSize != -1)
-            edt_search.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
+            edt_search.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         //삭제버튼 사용여부
         boolean isUseDel = typedArray.getBoolean(R.styleable.SearchView_isUseDel, true);
