@@ -110,32 +110,32 @@ public class TitleBarView extends LinearLayout {
         txt_title2.setText(mContext.getResources().getString(title));
 
         //텍스트 폰트사이즈
-        int titleSize = a.getDimensionPixelSize(R.styleable.TitleBarView_titleSize, 0x000E);
+        int titleSize = a.getDimensionPixelSize(R.styleable.TitleBarView_titleSize, 14);
         txt_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
         //텍스트 폰트작업
         int font = a.getInteger(R.styleable.TitleBarView_titleFont, 1);
         setFont(txt_title, font);
 
-        int menuResource = a.getResourceId(R.styleable.TitleBarView_menuResource, 0x0000);
-        if(menuResource == 0x0000){
+        int menuResource = a.getResourceId(R.styleable.TitleBarView_menuResource, 0);
+        if(menuResource == 0){
             img_menu.setVisibility(View.GONE);
         }else{
             img_menu.setBackgroundResource(menuResource);
 
             //텍스트 표시 여부
-            int menuVisible = a.getInteger(R.styleable.TitleBarView_menuVisible, 0x0000);
+            int menuVisible = a.getInteger(R.styleable.TitleBarView_menuVisible, View.VISIBLE);
             img_menu.setVisibility(menuVisible);
         }
 
-        int settingResource = a.getResourceId(R.styleable.TitleBarView_settingResource, 0x0000);
-        if(settingResource == 0x0000){
+        int settingResource = a.getResourceId(R.styleable.TitleBarView_settingResource, 0);
+        if(settingResource == 0){
             img_setting.setVisibility(View.GONE);
         }else{
             img_setting.setBackgroundResource(settingResource);
 
             //텍스트 표시 여부
-            int settingVisible = a.getInteger(R.styleable.TitleBarView_settingVisible, 0x0000);
+            int settingVisible = a.getInteger(R.styleable.TitleBarView_settingVisible, View.VISIBLE);
             img_setting.setVisibility(settingVisible);
         }
 
@@ -143,9 +143,9 @@ public class TitleBarView extends LinearLayout {
         int settingText = a.getResourceId(R.styleable.TitleBarView_settingText, R.string.default_txt);
         img_setting.setText(mContext.getResources().getString(settingText));
 
-        int biVisible = a.getInteger(R.styleable.TitleBarView_biVisible, 0x0000);
+        int biVisible = a.getInteger(R.styleable.TitleBarView_biVisible, View.VISIBLE);
         layout_bi.setVisibility(biVisible);
-        txt_title.setVisibility(biVisible==0?View.GONE:View.VISIBLE);
+        txt_title.setVisibility(biVisible==View.VISIBLE?View.GONE:View.VISIBLE);
 
         layout_bi.setOnClickListener(new OnClickListener() {
             @Override

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class TwoLineView extends LinearLayout {
         }else{
             txt_first.setText("");
         }
-        int gravity1 = a.getInteger(R.styleable.TwoLineView_firstTxtGravity, 0x0000);
+        int gravity1 = a.getInteger(R.styleable.TwoLineView_firstTxtGravity, Gravity.NO_GRAVITY);
         txt_first.setGravity(gravity1);
 
         int textSize1 = a.getDimensionPixelSize(R.styleable.TwoLineView_firstTxtSize, -1);
@@ -100,7 +101,7 @@ public class TwoLineView extends LinearLayout {
         }else{
             txt_second.setVisibility(View.GONE);
         }
-        int gravity2 = a.getInteger(R.styleable.TwoLineView_secondTxtGravity, 0x0000);
+        int gravity2 = a.getInteger(R.styleable.TwoLineView_secondTxtGravity, Gravity.NO_GRAVITY);
         txt_second.setGravity(gravity2);
         int textSize2 = a.getDimensionPixelSize(R.styleable.TwoLineView_secondTxtSize, -1);
         if(textSize2 != -1){
@@ -122,14 +123,14 @@ public class TwoLineView extends LinearLayout {
         }
 
         //이미지 설정
-        int img = a.getResourceId(R.styleable.TwoLineView_rightImage, 0x0000);
+        int img = a.getResourceId(R.styleable.TwoLineView_rightImage, 0);
         img_right.setBackgroundResource(img);
 
         int img_visible = a.getInt(R.styleable.TwoLineView_rightImageVisible, View.GONE);
         img_right.setVisibility(img_visible);
 
         //백그라운드 설정
-        int bg = a.getResourceId(R.styleable.TwoLineView_bg, 0x0000);
+        int bg = a.getResourceId(R.styleable.TwoLineView_bg, 0);
         layout_main.setBackgroundResource(bg);
 
     }
