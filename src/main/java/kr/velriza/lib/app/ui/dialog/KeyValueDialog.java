@@ -50,7 +50,7 @@ public class KeyValueDialog extends Dialog {
             view.setValue(keyvalues.get(i).getValue());
             view.setValueColor(mContext.getResources().getColor(R.color.c_333333));
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = (int) mContext.getResources().getDimension(R.dimen.dp8);
             view.setLayoutParams(layoutParams);
 
