@@ -57,8 +57,8 @@ public class WonTextView extends LinearLayout {
     private void setTypeArray(TypedArray typedArray) {
         boolean isPriceInit = typedArray.getBoolean(R.styleable.WonTextView_isPrice, true);
         if ( isPriceInit ) {
-            int txtPrice = typedArray.getInteger(R.styleable.WonTextView_price, 0);
-            String moneyText = UString.changeNumberTerm(txtPrice);
+            int price = typedArray.getInteger(R.styleable.WonTextView_price, 0);
+            String moneyText = UString.changeNumberTerm(price);
 
             if ( moneyText != null ) {
                 txt_price.setText(moneyText);
@@ -84,9 +84,9 @@ public class WonTextView extends LinearLayout {
         txt_price.setTextColor(priceTextColor);
 
         int wonLeftMargin = typedArray.getDimensionPixelSize(R.styleable.WonTextView_wonLeftMargin, 8);
-        LinearLayout.LayoutParams txtPriceLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        txtPriceLayoutParams.leftMargin = wonLeftMargin;
-        txt_won.setLayoutParams(txtPriceLayoutParams);
+        LinearLayout.LayoutParams wonLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        wonLayoutParams.leftMargin = wonLeftMargin;
+        txt_won.setLayoutParams(wonLayoutParams);
 
         int wonTextSize = typedArray.getDimensionPixelSize(R.styleable.WonTextView_wonTextSize, 14);
         txt_won.setTextSize(TypedValue.COMPLEX_UNIT_PX, wonTextSize);
@@ -106,9 +106,9 @@ public class WonTextView extends LinearLayout {
         }
     }
 
-    public void setPriceWonText(String priceText, String WonText){
+    public void setPriceWonText(String priceText, String wonText){
         if(!TextUtils.isEmpty(priceText)) txt_price.setText(priceText);
-        if(!TextUtils.isEmpty(WonText)) txt_won.setText(WonText);
+        if(!TextUtils.isEmpty(wonText)) txt_won.setText(wonText);
     }
 
     public void setPriceWonTextSize(int textSize){
