@@ -18,11 +18,11 @@ public class FontRadioButton extends RadioButton {
     private int fonttype = 1;
     private boolean underline = false;
 
-    public FontRadioButton(Context context,int fonttype,boolean UnderLine){
+    public FontRadioButton(Context context,int fonttype,boolean underline){
         super(context);
         setFont(context, fonttype);
         setIncludeFontPadding(false);
-        if(UnderLine) {
+        if(underline) {
             setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
     }
