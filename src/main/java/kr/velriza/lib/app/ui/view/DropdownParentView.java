@@ -130,7 +130,7 @@ public class DropdownParentView extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if(mListener != null)
-                    onClickDrodpwn(view);
+                    onClickDropdown(view);
             }
         });
     }
@@ -213,7 +213,7 @@ public class DropdownParentView extends LinearLayout {
 
 
 
-    private void onClickDrodpwn(View anchor) {
+    private void onClickDropdown(View anchor) {
         if(arrString==null || arrString.size()==0) {
             Toast.makeText(mContext, "선택할 데이터가 없습니다.", Toast.LENGTH_SHORT).show();
             return;
