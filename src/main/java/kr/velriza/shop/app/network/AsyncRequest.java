@@ -39,17 +39,17 @@ import retrofit2.Response;
 public class AsyncRequest {
 
   public static GetCoordResp getCoord(
-    String city,
-    String town,
-    String dong,
-    Integer mainNo,
-    Integer subNo,
+    String admCd,
+    String rnMgtSn,
+    String udrtYn,
+    Integer buldMnnm,
+    Integer buldSlno,
     String sessionId)
     throws IOException {
     GetCoordResp resp;
 
     Response<GetCoordResp> response = API.Factory.create(Retrofit2Api.class)
-      .getCoordAsync(city, town, dong, mainNo, subNo, sessionId)
+      .getCoordAsync(admCd, rnMgtSn, udrtYn, buldMnnm, buldSlno, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -66,13 +66,13 @@ public class AsyncRequest {
   private static final String TAG = AsyncRequest.class.getSimpleName();
 
   public static GetSearchCoordResp getSearchCoord(
-    String query,
-    String kakaoKey)
+    String keyword,
+    String sessionId)
     throws IOException {
     GetSearchCoordResp resp;
 
     Response<GetSearchCoordResp> response = API.Factory.create(Retrofit2Api.class)
-      .getSearchCoordAsync(query, kakaoKey)
+      .getSearchCoordAsync(keyword, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -89,15 +89,15 @@ public class AsyncRequest {
   }
 
   public static PostSessionResp postSession(
-    String userId,
+    String account,
     String password,
-    String deviceId,
-    int loginType)
+    String cid,
+    int brandCode)
     throws IOException {
     PostSessionResp resp;
 
     Response<PostSessionResp> response = API.Factory.create(Retrofit2Api.class)
-      .postSessionAsync(userId, password, deviceId, loginType)
+      .postSessionAsync(account, password, cid, brandCode)
       .execute();
 
     if (response.isSuccessful()) {
@@ -136,29 +136,29 @@ public class AsyncRequest {
   }
 
   public static GetPrevcallListResp getPrevcallList(
-    Boolean waitingAccept,
-    Boolean waitingPickup,
-    Boolean processComplete,
-    Boolean waitingAcceptCancel,
-    Boolean afterPayment,
-    Boolean afterPreCardSubmitted,
-    Boolean afterCancelAll,
-    Boolean afterPartialCancel,
-    Boolean afterPartialCancelMessageSent,
-    Boolean mergedWaitingCancel,
-    Boolean mergedCancelDone,
-    String startDt,
-    String endDt,
-    Integer startNo,
-    Integer pageSize,
+    Boolean setleCash,
+    Boolean setleCard,
+    Boolean setlePrepaid,
+    Boolean setleCredit,
+    Boolean sttusAccept,
+    Boolean sttusRlcaralc,
+    Boolean sttusCaralc,
+    Boolean sttusPickup,
+    Boolean sttusComplete,
+    Boolean sttusCancel,
+    Boolean sttusEtc,
+    String startDate,
+    String endDate,
+    Integer page,
+    Integer cntPerPage,
     String sessionId)
     throws IOException {
     GetPrevcallListResp resp;
     Response<GetPrevcallListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getPrevcallListAsync(waitingAccept, waitingPickup, processComplete, waitingAcceptCancel,
-        afterPayment, afterPreCardSubmitted, afterCancelAll,
-        afterPartialCancel, afterPartialCancelMessageSent,
-        mergedWaitingCancel, mergedCancelDone, startDt, endDt, startNo, pageSize, sessionId)
+      .getPrevcallListAsync(setleCash, setleCard, setlePrepaid, setleCredit,
+        sttusAccept, sttusRlcaralc, sttusCaralc,
+        sttusPickup, sttusComplete,
+        sttusCancel, sttusEtc, startDate, endDate, page, cntPerPage, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -175,19 +175,19 @@ public class AsyncRequest {
   }
 
   public static GetCallListResp getCallList(
-    Integer[] statuses,
-    Boolean completeWindow,
-    Integer pageNo,
-    Integer pageSize,
-    Integer dayOffset,
-    Integer doStatusMask,
+    Integer[] dlvrSttusList,
+    Boolean card,
+    Integer sortKey,
+    Integer sortValue,
+    Integer page,
+    Integer cntPerPage,
     String sessionId)
     throws IOException {
     GetCallListResp resp;
 
     Response<GetCallListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getCallListAsync(statuses, completeWindow, pageNo, pageSize,
-        dayOffset, doStatusMask, sessionId)
+      .getCallListAsync(dlvrSttusList, card, sortKey, sortValue,
+        page, cntPerPage, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -204,13 +204,13 @@ public class AsyncRequest {
   }
 
   public static GetNoticeListResp getNoticeList(
-    Integer pageNo,
-    Integer pageSize,
+    Integer page,
+    Integer cntPerPage,
     String sessionId) throws IOException {
     GetNoticeListResp resp;
 
     Response<GetNoticeListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getNoticeListAsync(pageNo, pageSize, sessionId)
+      .getNoticeListAsync(page, cntPerPage, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -227,27 +227,27 @@ public class AsyncRequest {
   }
 
   public static HCallResp postMrhstCstmr(
-    String sessionId,
-    Integer isUpdated,
-    String name,
-    String phone,
-    String zipCode,
-    String address,
-    String detailAddress,
-    String memo,
-    String orderhistory,
-    String orderHistory2,
-    String orderHistory3,
-    String orderHistory4,
-    String lastPrice,
-    String lastOrderDt,
-    String orderCountList)
+    String telno,
+    Integer telSe,
+    String cstmrNm,
+    String ctprvn,
+    String signgu,
+    String dong,
+    String legalli,
+    String adres,
+    String adresDtl,
+    String buldNm,
+    String rdnmadr,
+    String otlnmap,
+    String lo,
+    String la,
+    String sessionId)
     throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .postMrhstCstmrAsync(sessionId, isUpdated, name, phone, zipCode, address, detailAddress, memo,
-        orderhistory, orderHistory2, orderHistory3, orderHistory4, lastPrice, lastOrderDt, orderCountList)
+      .postMrhstCstmrAsync(telno, telSe, cstmrNm, ctprvn, signgu, dong, legalli, adres,
+        adresDtl, buldNm, rdnmadr, otlnmap, lo, la, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -264,15 +264,15 @@ public class AsyncRequest {
   }
 
   public static GetMrhstCstmrListResp getMrhstCstmrList(
-    String sessionId,
-    Integer pageNo,
-    Integer pageSize,
-    String name)
+    String kywrd,
+    Integer page,
+    Integer cntPerPage,
+    String sessionId)
     throws IOException {
     GetMrhstCstmrListResp resp;
 
     Response<GetMrhstCstmrListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getMrhstCstmrListAsync(sessionId, pageNo, pageSize, name)
+      .getMrhstCstmrListAsync(kywrd, page, cntPerPage, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -289,15 +289,15 @@ public class AsyncRequest {
   }
 
   public static GetOrgnztuserMessageListResp getOrgnztuserMessageList(
-    String sessionId,
-    Long prevId,
-    Integer pageNo,
-    String apiKey
+    String userId,
+    Long lastMsgId,
+    Integer cntPerPage,
+    String sessionId
   ) throws IOException {
 
     GetOrgnztuserMessageListResp resp;
 
-    Response<GetOrgnztuserMessageListResp> response = API.Factory.create(Retrofit2Api.class).getOrgnztuserMessageListAsync(sessionId, prevId, pageNo, apiKey).execute();
+    Response<GetOrgnztuserMessageListResp> response = API.Factory.create(Retrofit2Api.class).getOrgnztuserMessageListAsync(userId, lastMsgId, cntPerPage, sessionId).execute();
 
     if (response.isSuccessful()) {
       resp = response.body();
@@ -313,15 +313,15 @@ public class AsyncRequest {
   }
 
   public static PostOrgnztuserMessageResp postOrgnztuserMessage(
-    String sessionId,
-    String name,
-    String message
+    String userId,
+    String message,
+    String sessionId
   ) throws IOException {
 
     PostOrgnztuserMessageResp resp;
 
-    Response<PostOrgnztuserMessageResp> response = API.Factory.create(Retrofit2Api.class).postOrgnztuserMessageAsync(sessionId,
-      name, message).execute();
+    Response<PostOrgnztuserMessageResp> response = API.Factory.create(Retrofit2Api.class).postOrgnztuserMessageAsync(userId,
+      message, sessionId).execute();
     if (response.isSuccessful()) {
       resp = response.body();
 
@@ -336,15 +336,15 @@ public class AsyncRequest {
   }
 
   public static GetBuildingListResp getBuildingList(
-    String city,
-    String town,
-    String dong
+    String adstrdNm,
+    String legalliNm,
+    String sessionId
   )
     throws IOException {
     GetBuildingListResp resp;
 
     Response<GetBuildingListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getBuildingListAsync(city, town, dong)
+      .getBuildingListAsync(adstrdNm, legalliNm, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -361,16 +361,16 @@ public class AsyncRequest {
   }
 
   public static GetDriverMessageListResp getDriverMessageList(
-    String sessionId,
-    Long prevId,
-    Integer pageNo,
-    String apiKey
+    String driverId,
+    Long lastMsgId,
+    Integer cntPerPage,
+    String sessionId
   )
     throws IOException {
     GetDriverMessageListResp resp;
 
     Response<GetDriverMessageListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getDriverMessageListAsync(sessionId, prevId, pageNo, apiKey)
+      .getDriverMessageListAsync(driverId, lastMsgId, cntPerPage, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -386,15 +386,15 @@ public class AsyncRequest {
   }
 
   public static PostDriverMessageResp postDriverMessage(
-    String sessionId,
-    String receiverId,
-    String message
+    String driverId,
+    String message,
+    String sessionId
   )
     throws IOException {
     PostDriverMessageResp resp;
 
     Response<PostDriverMessageResp> response = API.Factory.create(Retrofit2Api.class)
-      .postDriverMessageAsync(sessionId, receiverId, message)
+      .postDriverMessageAsync(driverId, message, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -411,13 +411,13 @@ public class AsyncRequest {
   }
 
   public static GetDongListResp getDongList(
-    String town
+    String sessionId
   )
     throws IOException {
     GetDongListResp resp;
 
     Response<GetDongListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getDongListAsync(town)
+      .getDongListAsync(sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -499,20 +499,20 @@ public class AsyncRequest {
   }
 
   public static GetDlvrChrgeResp getDlvrChrge(
-    String startAddress,
-    String destAddress,
-    String destDetailAddress,
-    Double startLng,
-    Double startLat,
-    Double destLng,
-    Double destLat,
+    String adstrdNm,
+    String legalliNm,
+    String signguBuldNm,
+    Double startLo,
+    Double startLa,
+    Double alocLo,
+    Double alocLa,
     String sessionId)
     throws IOException {
     GetDlvrChrgeResp resp;
 
     Response<GetDlvrChrgeResp> response = API.Factory.create(Retrofit2Api.class)
-      .getDlvrChrgeAsync(startAddress, destAddress, destDetailAddress,
-        startLng, startLat, destLng, destLat, sessionId)
+      .getDlvrChrgeAsync(adstrdNm, legalliNm, signguBuldNm,
+        startLo, startLa, alocLo, alocLa, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -529,13 +529,13 @@ public class AsyncRequest {
   }
 
   public static GetOrgnztUserListResp getOrgnztUserList(
-    String sessionId,
-    String searchName)
+    String keyword,
+    String sessionId)
     throws IOException {
     GetOrgnztUserListResp resp;
 
     Response<GetOrgnztUserListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getOrgnztUserListAsync(sessionId, searchName)
+      .getOrgnztUserListAsync(keyword, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -552,12 +552,12 @@ public class AsyncRequest {
   }
 
   public static GetSettleListResp getSettleList(
-    String sessionId,
-    String startDt) throws IOException {
+    String date,
+    String sessionId) throws IOException {
     GetSettleListResp resp;
 
     Response<GetSettleListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getSettleListAsync(sessionId, startDt)
+      .getSettleListAsync(date, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -574,13 +574,13 @@ public class AsyncRequest {
   }
 
   public static GetReceiptsPayListResp getReceiptsPayList(
-    String sessionId,
-    String startDt,
-    String endDt)
+    String startDate,
+    String endDate,
+    String sessionId)
     throws IOException {
     GetReceiptsPayListResp resp;
     Response<GetReceiptsPayListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getReceiptsPayListAsync(sessionId, startDt, endDt)
+      .getReceiptsPayListAsync(startDate, endDate, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -597,13 +597,13 @@ public class AsyncRequest {
   }
 
   public static HCallResp postDriverAccml(
-    String sessionId,
-    Integer accmlType,
-    String deliveryDt) throws IOException {
+    String driverId,
+    Integer money,
+    String sessionId) throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .postDriverAccmlAsync(sessionId, accmlType, deliveryDt)
+      .postDriverAccmlAsync(driverId, money, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -620,12 +620,12 @@ public class AsyncRequest {
   }
 
   public static HCallResp deleteMrhstCstmr(
-    String sessionId,
-    String phone) throws IOException {
+    String telno,
+    String sessionId) throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .deleteMrhstCstmrAsync(sessionId, phone)
+      .deleteMrhstCstmrAsync(telno, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -642,28 +642,28 @@ public class AsyncRequest {
   }
 
   public static HCallResp udpateMrhstCstmr(
-    String sessionId,
-    Integer isUpdated,
-    String name,
-    String tel,
-    String zipCode,
-    String address,
-    String detailAddress,
-    String memo,
-    String orderhistory,
-    String orderHistory2,
-    String orderHistory3,
-    String orderHistory4,
-    String lastPrice,
-    String lastOrderDt,
-    String orderCountList)
+    String telno,
+    Integer telSe,
+    String cstmrNm,
+    String ctprvn,
+    String signgu,
+    String dong,
+    String legalli,
+    String adres,
+    String adresDtl,
+    String buldNm,
+    String rdnmadr,
+    String otlnmap,
+    String lo,
+    String la,
+    String sessionId)
     throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .udpateMrhstCstmrAsync(sessionId, isUpdated, name, tel,
-        zipCode, address, detailAddress, memo, orderhistory,
-        orderHistory2, orderHistory3, orderHistory4, lastPrice, lastOrderDt, orderCountList)
+      .udpateMrhstCstmrAsync(telno, telSe, cstmrNm, ctprvn,
+        signgu, dong, legalli, adres, adresDtl,
+        buldNm, rdnmadr, otlnmap, lo, la, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -724,49 +724,49 @@ public class AsyncRequest {
 
   public static HCallResp putCall(
     Long callId,
-    String sessionId,
-    Integer accmlType,
-    Integer callType,
-    Integer payType,
-    String destName,
-    String destTel,
-    String destZipCode,
-    String destAddress,
-    String destDetailAddress,
-    String destCallerNo,
-    String destMemo,
-    Double destLng,
-    Double destLat,
-    String delivName,
-    String delivTel,
-    String delivZipCode,
-    String delivAddress,
-    String delivDetailAddress,
-    String delivCallerNo,
-    String delivMemo,
-    String menuName,
-    String reqTime,
-    String content,
-    Double delivLng,
-    Double delivLat,
-    String amount,
-    Integer foodPrice,
+    String afterAsign,
+    Integer setleSe,
+    Integer cookTime,
+    Integer dlvrChrgeMthd,
+    String startInfo,
+    String startCtprvn,
+    String startSigngu,
+    String strtpntDong,
+    String strtpntAdresDtl,
+    String strtpntRdnmadr,
+    String strtpntOtlnmap,
+    Double strtpntLo,
+    Double strtpntLa,
+    String strtpntTelno,
+    String alocInfo,
+    String alocCtprvn,
+    String alocSigngu,
+    String alocDong,
+    String alocLegalli,
+    String alocBuld,
+    String alocAdresDtl,
+    String alocRdnmadr,
+    String alocOtlnmap,
+    Double alocLo,
+    Double alocLa,
+    String alocTelno,
     Integer dlvrChrge,
-    Integer extraChrge,
-    String payMemo,
-    Integer foodReadyMin,
-    String apiKey
+    Integer primiumAmt,
+    Integer foodChrge,
+    String nickNm,
+    Integer dlvrSttus,
+    String sessionId
   ) throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .putCallAsync(callId, sessionId, accmlType, callType, payType,
-        destName, destTel, destZipCode, destAddress, destDetailAddress,
-        destCallerNo, destMemo, destLng, destLat,
-        delivName, delivTel, delivZipCode, delivAddress,
-        delivDetailAddress, delivCallerNo, delivMemo,
-        menuName, reqTime, content, delivLng, delivLat, amount,
-        foodPrice, dlvrChrge, extraChrge, payMemo, foodReadyMin, apiKey)
+      .putCallAsync(callId, afterAsign, setleSe, cookTime, dlvrChrgeMthd,
+        startInfo, startCtprvn, startSigngu, strtpntDong, strtpntAdresDtl,
+        strtpntRdnmadr, strtpntOtlnmap, strtpntLo, strtpntLa,
+        strtpntTelno, alocInfo, alocCtprvn, alocSigngu,
+        alocDong, alocLegalli, alocBuld,
+        alocAdresDtl, alocRdnmadr, alocOtlnmap, alocLo, alocLa, alocTelno,
+        dlvrChrge, primiumAmt, foodChrge, nickNm, dlvrSttus, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -784,16 +784,16 @@ public class AsyncRequest {
 
   public static HCallResp cancelMergedCardSettlement(
     Long callId,
-    String sessionId,
-    String produceCode,
-    String apiKey,
-    Long trxId,
-    Integer payAmt,
-    String approvalNo) throws IOException {
+    String cardCmpny,
+    String cardNo,
+    String confmNo,
+    Long confmDe,
+    Integer vanId,
+    String sessionId) throws IOException {
     HCallResp resp;
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .cancelMergedCardSettlementAsync(callId, sessionId, produceCode, apiKey,
-        trxId, payAmt, approvalNo)
+      .cancelMergedCardSettlementAsync(callId, cardCmpny, cardNo, confmNo,
+        confmDe, vanId, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -810,21 +810,21 @@ public class AsyncRequest {
 
   public static CardSettleResp mergeCardSettlement(
     Long callId,
-    String sessionId,
-    String produceCode,
-    String apiKey,
-    Long trxId,
-    Integer payAmt,
+    String cardCmpny,
     String cardNo,
-    String expiry,
-    Integer instmMonth,
-    Integer sellerCode,
-    String callerNumber) throws IOException {
+    String confmNo,
+    Long confmDe,
+    Integer instlmtMonth,
+    String resultCode,
+    String resultMsg,
+    Integer setleAmount,
+    Integer vanId,
+    String sessionId) throws IOException {
     CardSettleResp resp;
     Response<CardSettleResp> response = API.Factory.create(Retrofit2Api.class)
-      .mergeCardSettlementAsync(callId, sessionId, produceCode, apiKey,
-        trxId, payAmt, cardNo, expiry, instmMonth,
-        sellerCode, callerNumber)
+      .mergeCardSettlementAsync(callId, cardCmpny, cardNo, confmNo,
+        confmDe, instlmtMonth, resultCode, resultMsg, setleAmount,
+        vanId, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -880,47 +880,47 @@ public class AsyncRequest {
   }
 
   public static HCallResp postOrder(
-    Integer orgnztId,
-    String sessionId,
-    Integer accmlType,
-    Integer callType,
-    Integer payType,
-    String destName,
-    String destTel,
-    String destZipCode,
-    String destAddress,
-    String destDetailAddress,
-    String destCallerNo,
-    String destMemo,
-    Double destLng,
-    Double destLat,
-    String delivName,
-    String delivTel,
-    String delivZipCode,
-    String delivAddress,
-    String delivDetailAddress,
-    String delivCallerNo,
-    String delivMemo,
-    String menuName,
-    String reqTime,
-    String content,
-    Double delivLng,
-    Double delivLat,
-    String amount,
-    Integer foodPrice,
+    Integer dlvrSe,
+    String afterAsign,
+    Integer setleSe,
+    Integer cookTime,
+    Integer dlvrChrgeMthd,
+    String startInfo,
+    String startCtprvn,
+    String startSigngu,
+    String strtpntDong,
+    String strtpntAdresDtl,
+    String strtpntRdnmadr,
+    String strtpntOtlnmap,
+    Double strtpntLo,
+    Double strtpntLa,
+    String strtpntTelno,
+    String alocInfo,
+    String alocCtprvn,
+    String alocSigngu,
+    String alocDong,
+    String alocLegalli,
+    String alocBuld,
+    String alocAdresDtl,
+    String alocRdnmadr,
+    String alocOtlnmap,
+    Double alocLo,
+    Double alocLa,
+    String alocTelno,
     Integer dlvrChrge,
-    Integer extraChrge,
-    String payMemo,
-    String apiKey) throws IOException {
+    Integer primiumAmt,
+    Integer foodChrge,
+    String nickNm,
+    String sessionId) throws IOException {
     HCallResp resp;
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .postOrderAsync(orgnztId, sessionId, accmlType, callType, payType,
-        destName, destTel, destZipCode, destAddress, destDetailAddress,
-        destCallerNo, destMemo, destLng, destLat,
-        delivName, delivTel, delivZipCode, delivAddress,
-        delivDetailAddress, delivCallerNo, delivMemo,
-        menuName, reqTime, content, delivLng, delivLat, amount,
-        foodPrice, dlvrChrge, extraChrge, payMemo, apiKey)
+      .postOrderAsync(dlvrSe, afterAsign, setleSe, cookTime, dlvrChrgeMthd,
+        startInfo, startCtprvn, startSigngu, strtpntDong, strtpntAdresDtl,
+        strtpntRdnmadr, strtpntOtlnmap, strtpntLo, strtpntLa,
+        strtpntTelno, alocInfo, alocCtprvn, alocSigngu,
+        alocDong, alocLegalli, alocBuld,
+        alocAdresDtl, alocRdnmadr, alocOtlnmap, alocLo, alocLa, alocTelno,
+        dlvrChrge, primiumAmt, foodChrge, nickNm, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -936,48 +936,48 @@ public class AsyncRequest {
   }
 
   public static HCallResp postCall(
-    Integer orgnztId,
-    String sessionId,
-    Integer accmlType,
-    Integer callType,
-    Integer payType,
-    String destName,
-    String destTel,
-    String destZipCode,
-    String destAddress,
-    String destDetailAddress,
-    String destCallerNo,
-    String destMemo,
-    Double destLng,
-    Double destLat,
-    String delivName,
-    String delivTel,
-    String delivZipCode,
-    String delivAddress,
-    String delivDetailAddress,
-    String delivCallerNo,
-    String delivMemo,
-    String menuName,
-    String reqTime,
-    String content,
-    Double delivLng,
-    Double delivLat,
-    String amount,
-    Integer foodPrice,
+    Integer dlvrSe,
+    String afterAsign,
+    Integer setleSe,
+    Integer cookTime,
+    Integer dlvrChrgeMthd,
+    String startInfo,
+    String startCtprvn,
+    String startSigngu,
+    String strtpntDong,
+    String strtpntAdresDtl,
+    String strtpntRdnmadr,
+    String strtpntOtlnmap,
+    Double strtpntLo,
+    Double strtpntLa,
+    String strtpntTelno,
+    String alocInfo,
+    String alocCtprvn,
+    String alocSigngu,
+    String alocDong,
+    String alocLegalli,
+    String alocBuld,
+    String alocAdresDtl,
+    String alocRdnmadr,
+    String alocOtlnmap,
+    Double alocLo,
+    Double alocLa,
+    String alocTelno,
     Integer dlvrChrge,
-    Integer extraChrge,
-    String payMemo,
-    Integer foodReadyMin,
-    String apiKey) throws IOException {
+    Integer primiumAmt,
+    Integer foodChrge,
+    String nickNm,
+    Integer registPth,
+    String sessionId) throws IOException {
     HCallResp resp;
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .postCallAsync(orgnztId, sessionId, accmlType, callType, payType,
-        destName, destTel, destZipCode, destAddress, destDetailAddress,
-        destCallerNo, destMemo, destLng, destLat,
-        delivName, delivTel, delivZipCode, delivAddress,
-        delivDetailAddress, delivCallerNo, delivMemo,
-        menuName, reqTime, content, delivLng, delivLat, amount,
-        foodPrice, dlvrChrge, extraChrge, payMemo, foodReadyMin, apiKey)
+      .postCallAsync(dlvrSe, afterAsign, setleSe, cookTime, dlvrChrgeMthd,
+        startInfo, startCtprvn, startSigngu, strtpntDong, strtpntAdresDtl,
+        strtpntRdnmadr, strtpntOtlnmap, strtpntLo, strtpntLa,
+        strtpntTelno, alocInfo, alocCtprvn, alocSigngu,
+        alocDong, alocLegalli, alocBuld,
+        alocAdresDtl, alocRdnmadr, alocOtlnmap, alocLo, alocLa, alocTelno,
+        dlvrChrge, primiumAmt, foodChrge, nickNm, registPth, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -993,16 +993,16 @@ public class AsyncRequest {
   }
 
   public static GetAddressListResp getAddressList(
-    String query,
+    String keyword,
     Integer page,
-    Integer size,
-    String agent
+    Integer cntPerPage,
+    String sessionId
   )
     throws IOException {
     GetAddressListResp resp;
 
     Response<GetAddressListResp> response = API.Factory.create(Retrofit2Api.class)
-      .getAddressListAsync(query, page, size, agent)
+      .getAddressListAsync(keyword, page, cntPerPage, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -1020,22 +1020,22 @@ public class AsyncRequest {
 
   public static HCallResp putRevertCompleteCardOrder(
     Long callId,
-    String sessionId,
-    String produceCode,
-    String apiKey,
-    Long trxId,
-    Integer payAmt,
+    String cardCmpny,
     String cardNo,
-    String approvalNo,
-    Integer instmMonth,
-    String approvalDt,
-    Integer sellerCode,
-    String callerNumber) throws IOException {
+    String confmNo,
+    Long confmDe,
+    Integer instlmtMonth,
+    String resultCode,
+    String resultMsg,
+    Integer setleAmount,
+    String succeAt,
+    Integer vanId,
+    String sessionId) throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .putRevertCompleteCardOrderAsync(callId, sessionId, produceCode, apiKey, trxId, payAmt,
-        cardNo, approvalNo, instmMonth, approvalDt, sellerCode, callerNumber)
+      .putRevertCompleteCardOrderAsync(callId, cardCmpny, cardNo, confmNo, confmDe, instlmtMonth,
+        resultCode, resultMsg, setleAmount, succeAt, vanId, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -1071,12 +1071,12 @@ public class AsyncRequest {
     return resp;
   }
 
-  public static HCallResp postCompleteOrderMerged(Long callId, Integer callPrice, String sessionId)
+  public static HCallResp postCompleteOrderMerged(Long callId, Integer cashSettleAmount, String sessionId)
     throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .postCompleteOrderMergedAsync(callId, callPrice, sessionId)
+      .postCompleteOrderMergedAsync(callId, cashSettleAmount, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -1115,22 +1115,22 @@ public class AsyncRequest {
 
   public static HCallResp putCompleteOrderCard(
     Long callId,
-    String sessionId,
-    String produceCode,
-    String apiKey,
-    Long trxId,
-    Integer payAmt,
+    String cardCmpny,
     String cardNo,
-    String approvalNo,
-    Integer instmMonth,
-    String approvalDt,
-    Integer sellerCode,
-    String callerNumber) throws IOException {
+    String confmNo,
+    Long confmDe,
+    Integer instlmtMonth,
+    String resultCode,
+    String resultMsg,
+    Integer setleAmount,
+    String succeAt,
+    Integer vanId,
+    String sessionId) throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .putCompleteOrderCardAsync(callId, sessionId, produceCode, apiKey, trxId, payAmt,
-        cardNo, approvalNo, instmMonth, approvalDt, sellerCode, callerNumber)
+      .putCompleteOrderCardAsync(callId, cardCmpny, cardNo, confmNo, confmDe, instlmtMonth,
+        resultCode, resultMsg, setleAmount, succeAt, vanId, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -1146,12 +1146,12 @@ public class AsyncRequest {
     return resp;
   }
 
-  public static HCallResp putCompleteOrder(Long callId, Integer callPrice, String sessionId)
+  public static HCallResp putCompleteOrder(Long callId, Integer setleSe, String sessionId)
     throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .putCompleteOrderAsync(callId, callPrice, sessionId)
+      .putCompleteOrderAsync(callId, setleSe, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -1188,12 +1188,12 @@ public class AsyncRequest {
     return resp;
   }
 
-  public static HCallResp putCallFoodReady(Long callId, String foodReadyMin, String sessionId)
+  public static HCallResp putCallFoodReady(Long callId, String foodReady, String sessionId)
     throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .putCallFoodReadyAsync(callId, foodReadyMin, sessionId)
+      .putCallFoodReadyAsync(callId, foodReady, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
@@ -1210,13 +1210,13 @@ public class AsyncRequest {
   }
 
   public static GetServerInfoResp getServerInfo(
-    String sessionId,
-    String osVersion,
-    String appVersion) throws IOException {
+    String userId,
+    String userPassword,
+    String cid) throws IOException {
     GetServerInfoResp resp;
 
     Response<GetServerInfoResp> response = API.Factory.create(Retrofit2Api.class)
-      .getServerInfoAsync(sessionId, osVersion, appVersion)
+      .getServerInfoAsync(userId, userPassword, cid)
       .execute();
 
     if (response.isSuccessful()) {
@@ -1233,13 +1233,13 @@ public class AsyncRequest {
   }
 
   public static GetServerInfoResp getServerInfoAll(
-    String sessionId,
-    String osVersion,
-    String appVersion) throws IOException {
+    String userId,
+    String userPassword,
+    String cid) throws IOException {
     GetServerInfoResp resp;
 
     Response<GetServerInfoResp> response = API.Factory.create(Retrofit2Api.class)
-      .getServerInfoAllAsync(sessionId, osVersion, appVersion)
+      .getServerInfoAllAsync(userId, userPassword, cid)
       .execute();
 
     if (response.isSuccessful()) {
@@ -1256,13 +1256,13 @@ public class AsyncRequest {
   }
 
   public static HCallResp putToastMsg(
-    String sessionId,
-    String message)
+    String toastMsg,
+    String sessionId)
     throws IOException {
     HCallResp resp;
 
     Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
-      .putToastMsgAsync(sessionId, message)
+      .putToastMsgAsync(toastMsg, sessionId)
       .execute();
 
     if (response.isSuccessful()) {
