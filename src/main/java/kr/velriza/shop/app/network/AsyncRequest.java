@@ -1052,9 +1052,9 @@ public class AsyncRequest {
   }
 
   public static HCallResp putRevertCompleteCall(Long callId, String sessionId) throws IOException {
-    kr.lantevo.lib.api.resp.HCallResp resp;
+    HCallResp resp;
 
-    Response<kr.lantevo.lib.api.resp.HCallResp> response = API.Factory.create(Retrofit2Api.class)
+    Response<HCallResp> response = API.Factory.create(Retrofit2Api.class)
       .putRevertCompleteCallAsync(callId, sessionId)
       .execute();
 
