@@ -39,9 +39,9 @@ import retrofit2.Call;
 public class SyncRequest {
     private String TAG = SyncRequest.class.getSimpleName();
 
-    public static GetSearchCoordResp requestGetSearchCoordSync(String searchStr){        //좌표 검색
+    public static GetSearchCoordResp requestGetSearchCoordSync(String keyword){        //좌표 검색
 
-        Call<GetSearchCoordResp> call = API.Factory.create(Retrofit2Api.class).getSearchCoordAsync(searchStr, UMem.Inst.getSessionId());
+        Call<GetSearchCoordResp> call = API.Factory.create(Retrofit2Api.class).getSearchCoordAsync(keyword, UMem.Inst.getSessionId());
         GetSearchCoordResp resp = null;
 
         try {
@@ -57,9 +57,9 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetCoordResp requestGetCoordSync(String sido, String sigungu, String dong, Integer pageNo, Integer pageSize){
+    public static GetCoordResp requestGetCoordSync(String admCd, String rnMgtSn, String udrtYn, Integer buldMnnm, Integer buldSlno){
         //좌표 조회
-        Call<GetCoordResp> call = API.Factory.create(Retrofit2Api.class).getCoordAsync(sido, sigungu, dong, pageNo, pageSize, UMem.Inst.getSessionId());
+        Call<GetCoordResp> call = API.Factory.create(Retrofit2Api.class).getCoordAsync(admCd, rnMgtSn, udrtYn, buldMnnm, buldSlno, UMem.Inst.getSessionId());
         GetCoordResp resp = null;
 
         try {
@@ -75,9 +75,9 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetAddressListResp requestGetAddressListSync(String strAddress, Integer pageNo, Integer pageSize){
+    public static GetAddressListResp requestGetAddressListSync(String keyword, Integer page, Integer cntPerPage){
         //주소 리스트 조회
-        Call<GetAddressListResp> call = API.Factory.create(Retrofit2Api.class).getAddressListAsync(strAddress,pageNo,pageSize,UMem.Inst.getSessionId());
+        Call<GetAddressListResp> call = API.Factory.create(Retrofit2Api.class).getAddressListAsync(keyword,page,cntPerPage,UMem.Inst.getSessionId());
 
         GetAddressListResp resp = null;
 
@@ -94,8 +94,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestPutToastMsgSync(String msg){
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).putToastMsgAsync(msg, UMem.Inst.getSessionId());
+    public static HCallResp requestPutToastMsgSync(String toastMsg){
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).putToastMsgAsync(toastMsg, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
 
@@ -112,9 +112,9 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetBuildingListResp requestGetBuildingListSync(String dong, String buildingName){
+    public static GetBuildingListResp requestGetBuildingListSync(String adstrdNm, String legalliNm){
         //건물명 조회
-        Call<GetBuildingListResp> call = API.Factory.create(Retrofit2Api.class).getBuildingListAsync(dong,buildingName,UMem.Inst.getSessionId());
+        Call<GetBuildingListResp> call = API.Factory.create(Retrofit2Api.class).getBuildingListAsync(adstrdNm,legalliNm,UMem.Inst.getSessionId());
 
         GetBuildingListResp resp = null;
 
@@ -205,12 +205,12 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetDlvrChrgeResp requestGetDlvrChrgeSync(String startSido, String startSigungu, String startDong,
-                                                           Double startLatitude, Double startLongitude,
-                                                           Double endLatitude, Double endLongitude
+    public static GetDlvrChrgeResp requestGetDlvrChrgeSync(String adstrdNm, String legalliNm, String signguBuldNm,
+                                                           Double startLo, Double startLa,
+                                                           Double alocLo, Double alocLa
     ){
-        Call<GetDlvrChrgeResp> call = API.Factory.create(Retrofit2Api.class).getDlvrChrgeAsync(startSido,startSigungu,startDong,startLatitude,startLongitude,
-                endLatitude,endLongitude,UMem.Inst.getSessionId());
+        Call<GetDlvrChrgeResp> call = API.Factory.create(Retrofit2Api.class).getDlvrChrgeAsync(adstrdNm,legalliNm,signguBuldNm,startLo,startLa,
+                alocLo,alocLa,UMem.Inst.getSessionId());
 
         GetDlvrChrgeResp resp = null;
         try{
@@ -226,8 +226,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetNoticeListResp requestGetNoticeListSync(Integer pageNo, Integer pageSize){   //공지사항 리스트
-        Call<GetNoticeListResp> call = API.Factory.create(Retrofit2Api.class).getNoticeListAsync(pageNo,pageSize,UMem.Inst.getSessionId());
+    public static GetNoticeListResp requestGetNoticeListSync(Integer page, Integer cntPerPage){   //공지사항 리스트
+        Call<GetNoticeListResp> call = API.Factory.create(Retrofit2Api.class).getNoticeListAsync(page,cntPerPage,UMem.Inst.getSessionId());
 
         GetNoticeListResp resp = null;
         try{
@@ -243,8 +243,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetOrgnztuserMessageListResp requestGetOrgnztuserMessageListSync(String orgnztuserId, Long timeStamp, Integer pageSize){   //채팅 수신
-        Call<GetOrgnztuserMessageListResp> call = API.Factory.create(Retrofit2Api.class).getOrgnztuserMessageListAsync(orgnztuserId,timeStamp,pageSize, UMem.Inst.getSessionId());
+    public static GetOrgnztuserMessageListResp requestGetOrgnztuserMessageListSync(String userId, Long lastMsgId, Integer cntPerPage){   //채팅 수신
+        Call<GetOrgnztuserMessageListResp> call = API.Factory.create(Retrofit2Api.class).getOrgnztuserMessageListAsync(userId,lastMsgId,cntPerPage, UMem.Inst.getSessionId());
 
         GetOrgnztuserMessageListResp resp = null;
         try{
@@ -260,8 +260,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static PostOrgnztuserMessageResp requestPostOrgnztuserMessageSync(String orgnztuserId, String message){   //채팅 전송
-        Call<PostOrgnztuserMessageResp> call = API.Factory.create(Retrofit2Api.class).postOrgnztuserMessageAsync(orgnztuserId,message, UMem.Inst.getSessionId());
+    public static PostOrgnztuserMessageResp requestPostOrgnztuserMessageSync(String userId, String message){   //채팅 전송
+        Call<PostOrgnztuserMessageResp> call = API.Factory.create(Retrofit2Api.class).postOrgnztuserMessageAsync(userId,message, UMem.Inst.getSessionId());
 
         PostOrgnztuserMessageResp resp = null;
         try{
@@ -277,8 +277,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetDriverMessageListResp requestGetDriverMessageListSync(String driverId, Long timeStamp, Integer pageSize){   //기사 채팅 수신
-        Call<GetDriverMessageListResp> call = API.Factory.create(Retrofit2Api.class).getDriverMessageListAsync(driverId,timeStamp,pageSize, UMem.Inst.getSessionId());
+    public static GetDriverMessageListResp requestGetDriverMessageListSync(String driverId, Long lastMsgId, Integer cntPerPage){   //기사 채팅 수신
+        Call<GetDriverMessageListResp> call = API.Factory.create(Retrofit2Api.class).getDriverMessageListAsync(driverId,lastMsgId,cntPerPage, UMem.Inst.getSessionId());
 
         GetDriverMessageListResp resp = null;
         try{
@@ -311,15 +311,15 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestPostMrhstCstmrSync(String name, Integer type,
-                                                      String idNumber, String companyName,
-                                                      String companyNumber, String nickName,
-                                                      String department1, String job1,
-                                                      String mobile, String callSign,
-                                                      String address, String addressDetail,
-                                                      String description, String email){
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postMrhstCstmrAsync(name,type,idNumber,companyName,companyNumber,nickName,department1,job1,
-                mobile,callSign,address,addressDetail,description,email, UMem.Inst.getSessionId());
+    public static HCallResp requestPostMrhstCstmrSync(String telno, Integer telSe,
+                                                      String cstmrNm, String ctprvn,
+                                                      String signgu, String dong,
+                                                      String legalli, String adres,
+                                                      String adresDtl, String buldNm,
+                                                      String rdnmadr, String otlnmap,
+                                                      String lo, String la){
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postMrhstCstmrAsync(telno,telSe,cstmrNm,ctprvn,signgu,dong,legalli,adres,
+                adresDtl,buldNm,rdnmadr,otlnmap,lo,la, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
 
@@ -336,8 +336,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetMrhstCstmrListResp requestGetMrhstCstmrListSync(String nameOrMobile, Integer pageNo, Integer pageSize){      //고객 리스트 전체
-        Call<GetMrhstCstmrListResp> call = API.Factory.create(Retrofit2Api.class).getMrhstCstmrListAsync(nameOrMobile,pageNo,pageSize, UMem.Inst.getSessionId());
+    public static GetMrhstCstmrListResp requestGetMrhstCstmrListSync(String kywrd, Integer page, Integer cntPerPage){      //고객 리스트 전체
+        Call<GetMrhstCstmrListResp> call = API.Factory.create(Retrofit2Api.class).getMrhstCstmrListAsync(kywrd,page,cntPerPage, UMem.Inst.getSessionId());
 
         GetMrhstCstmrListResp resp = null;
         try{
@@ -353,8 +353,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestDeleteMrhstCstmrSync(String cstmrId){      //고객 삭제
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).deleteMrhstCstmrAsync(cstmrId, UMem.Inst.getSessionId());
+    public static HCallResp requestDeleteMrhstCstmrSync(String telno){      //고객 삭제
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).deleteMrhstCstmrAsync(telno, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
         try{
@@ -369,16 +369,16 @@ public class SyncRequest {
         }
         return resp;
     }
-    public static HCallResp requestUdpateMrhstCstmrSync(String cstmrId,Integer cstmrType,
-                                                        String name,String idNumber, String companyName,
-                                                        String companyNumber, String nickName,
-                                                        String department1, String job1,
-                                                        String mobile, String callSign,
-                                                        String address,
-                                                        String addressDetail, String description){      //고객 업데이트
+    public static HCallResp requestUdpateMrhstCstmrSync(String telno,Integer telSe,
+                                                        String cstmrNm,String ctprvn, String signgu,
+                                                        String dong, String legalli,
+                                                        String adres, String adresDtl,
+                                                        String buldNm, String rdnmadr,
+                                                        String otlnmap,
+                                                        String lo, String la){      //고객 업데이트
 
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).udpateMrhstCstmrAsync(cstmrId, cstmrType, name, idNumber, companyName,companyNumber,nickName
-        ,department1,job1,mobile,callSign,address,addressDetail,description, UMem.Inst.getSessionId());
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).udpateMrhstCstmrAsync(telno, telSe, cstmrNm, ctprvn, signgu,dong,legalli
+        ,adres,adresDtl,buldNm,rdnmadr,otlnmap,lo,la, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
         try{
@@ -394,8 +394,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetOrgnztUserListResp requestGetOrgnztUserListSync(String name){      //조직 사용자 리스트 전체
-        Call<GetOrgnztUserListResp> call = API.Factory.create(Retrofit2Api.class).getOrgnztUserListAsync(name, UMem.Inst.getSessionId());
+    public static GetOrgnztUserListResp requestGetOrgnztUserListSync(String keyword){      //조직 사용자 리스트 전체
+        Call<GetOrgnztUserListResp> call = API.Factory.create(Retrofit2Api.class).getOrgnztUserListAsync(keyword, UMem.Inst.getSessionId());
 
         GetOrgnztUserListResp resp = null;
         try{
@@ -411,8 +411,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetServerInfoResp requestGetServerInfoAllSync(String appType, String mrhstId, String mrchntId){
-        Call<GetServerInfoResp> call = API.Factory.create(Retrofit2Api.class).getServerInfoAllAsync(appType, mrhstId, mrchntId);
+    public static GetServerInfoResp requestGetServerInfoAllSync(String userId, String userPassword, String cid){
+        Call<GetServerInfoResp> call = API.Factory.create(Retrofit2Api.class).getServerInfoAllAsync(userId, userPassword, cid);
 
         GetServerInfoResp resp = null;
         try{
@@ -428,8 +428,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetServerInfoResp requestGetServerInfoSync(String appType, String mrhstId, String mrchntId){
-        Call<GetServerInfoResp> call = API.Factory.create(Retrofit2Api.class).getServerInfoAsync(appType, mrhstId, mrchntId);
+    public static GetServerInfoResp requestGetServerInfoSync(String userId, String userPassword, String cid){
+        Call<GetServerInfoResp> call = API.Factory.create(Retrofit2Api.class).getServerInfoAsync(userId, userPassword, cid);
 
         GetServerInfoResp resp = null;
         try{
@@ -463,8 +463,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static PostSessionResp requestPostSessionSync(String mrhstUserId, String password, String pushToken, int appVersionCode){
-        Call<PostSessionResp> call = API.Factory.create(Retrofit2Api.class).postSessionAsync(mrhstUserId,password,pushToken,appVersionCode);
+    public static PostSessionResp requestPostSessionSync(String account, String password, String cid, int brandCode){
+        Call<PostSessionResp> call = API.Factory.create(Retrofit2Api.class).postSessionAsync(account,password,cid,brandCode);
         PostSessionResp resp = null;
 
         try{
@@ -480,8 +480,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestPostDriverAccmlSync(String driverId, Integer amount){      //기사 적립
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postDriverAccmlAsync(driverId,amount, UMem.Inst.getSessionId());
+    public static HCallResp requestPostDriverAccmlSync(String driverId, Integer money){      //기사 적립
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postDriverAccmlAsync(driverId,money, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
         try{
@@ -514,8 +514,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetSettleListResp requestGetSettleListSync(String baseDate){ //정산 리스트 조회
-        Call<GetSettleListResp> call = API.Factory.create(Retrofit2Api.class).getSettleListAsync(baseDate, UMem.Inst.getSessionId());
+    public static GetSettleListResp requestGetSettleListSync(String date){ //정산 리스트 조회
+        Call<GetSettleListResp> call = API.Factory.create(Retrofit2Api.class).getSettleListAsync(date, UMem.Inst.getSessionId());
 
         GetSettleListResp resp = null;
         try{
@@ -533,14 +533,14 @@ public class SyncRequest {
     }
 
     public static HCallResp requestCancelMergedCardSettlementSync( Long callId,
-             String preAuthAmount,
-             String companyName,
-             String cardApproval,
-             Long paymentId,
-             Integer paymentType){ //합산 결제 취소
+             String cardCmpny,
+             String cardNo,
+             String confmNo,
+             Long confmDe,
+             Integer vanId){ //합산 결제 취소
         Call<HCallResp> call = API.Factory.create(Retrofit2Api.class)
-                .cancelMergedCardSettlementAsync(callId,preAuthAmount,companyName,
-                        cardApproval,paymentId,paymentType, UMem.Inst.getSessionId());
+                .cancelMergedCardSettlementAsync(callId,cardCmpny,cardNo,
+                        confmNo,confmDe,vanId, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
         try{
@@ -556,18 +556,18 @@ public class SyncRequest {
         return resp;
     }
     public static CardSettleResp requestMergeCardSettlementSync(Long callId,
-                                                                  String preAuthAmount,
-                                                                  String companyName,
-                                                                  String cardApproval,
-                                                                  Long paymentId,
-                                                                  Integer paymentType,
-                                                                  String cardNumber,
-                                                                  String cardExpiration,
-                                                                  Integer instlmntMnth,
-                                                                  Integer isPrevCard) throws IOException {      //합산결제
+                                                                  String cardCmpny,
+                                                                  String cardNo,
+                                                                  String confmNo,
+                                                                  Long confmDe,
+                                                                  Integer instlmtMonth,
+                                                                  String resultCode,
+                                                                  String resultMsg,
+                                                                  Integer setleAmount,
+                                                                  Integer vanId) throws IOException {      //합산결제
         Call<CardSettleResp> call = API.Factory.create(Retrofit2Api.class)
-                .mergeCardSettlementAsync(callId,preAuthAmount,companyName,cardApproval,paymentId
-                        ,paymentType,cardNumber,cardExpiration,instlmntMnth,isPrevCard, UMem.Inst.getSessionId());
+                .mergeCardSettlementAsync(callId,cardCmpny,cardNo,confmNo,confmDe
+                        ,instlmtMonth,resultCode,resultMsg,setleAmount,vanId, UMem.Inst.getSessionId());
 
         CardSettleResp resp = null;
 
@@ -602,8 +602,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestPutCallFoodReadySync(Long callId, String action){   //조리완료 여부
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).putCallFoodReadyAsync(callId,action, UMem.Inst.getSessionId());
+    public static HCallResp requestPutCallFoodReadySync(Long callId, String foodReady){   //조리완료 여부
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).putCallFoodReadyAsync(callId,foodReady, UMem.Inst.getSessionId());
         HCallResp resp = null;
 
         try{
@@ -619,21 +619,21 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestPostOrderSync(Integer appType, String mrhstUserId, Integer company,
-                                                 Integer chargeType, Integer orderType, String startName,
-                                                 String startMobile, String startZipCode, String startAddress,
-                                                 String startDetailed, String departureDate, String departureTime,
-                                                 Double startLatitude, Double startLongitude, String endName,
-                                                 String endMobile, String endZipCode, String endAddress,
-                                                 String endDetailed, String arrivalDate, String arrivalTime,
-                                                 String content, String additionalInfo, String quickType,
-                                                 Double upDown, Double foodUpDown, String memo,
-                                                 Integer isNeverLose, Integer isInsurance, Integer isPickUp,
-                                                 String carCategory) throws IOException {  //배차요청
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postOrderAsync(appType,mrhstUserId,company,chargeType,orderType,startName,startMobile,
-                startZipCode,startAddress,startDetailed,departureDate,departureTime,startLatitude,startLongitude,endName,
-                endMobile,endZipCode,endAddress,endDetailed,arrivalDate,arrivalTime,content,additionalInfo,quickType,upDown,foodUpDown
-                ,memo,isNeverLose,isInsurance,isPickUp,carCategory, UMem.Inst.getSessionId());
+    public static HCallResp requestPostOrderSync(Integer dlvrSe, String afterAsign, Integer setleSe,
+                                                 Integer cookTime, Integer dlvrChrgeMthd, String startInfo,
+                                                 String startCtprvn, String startSigngu, String strtpntDong,
+                                                 String strtpntAdresDtl, String strtpntRdnmadr, String strtpntOtlnmap,
+                                                 Double strtpntLo, Double strtpntLa, String strtpntTelno,
+                                                 String alocInfo, String alocCtprvn, String alocSigngu,
+                                                 String alocDong, String alocLegalli, String alocBuld,
+                                                 String alocAdresDtl, String alocRdnmadr, String alocOtlnmap,
+                                                 Double alocLo, Double alocLa, String alocTelno,
+                                                 Integer dlvrChrge, Integer primiumAmt, Integer foodChrge,
+                                                 String nickNm) throws IOException {  //배차요청
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postOrderAsync(dlvrSe,afterAsign,setleSe,cookTime,dlvrChrgeMthd,startInfo,startCtprvn,
+                startSigngu,strtpntDong,strtpntAdresDtl,strtpntRdnmadr,strtpntOtlnmap,strtpntLo,strtpntLa,strtpntTelno,
+                alocInfo,alocCtprvn,alocSigngu,alocDong,alocLegalli,alocBuld,alocAdresDtl,alocRdnmadr,alocOtlnmap,alocLo,alocLa
+                ,alocTelno,dlvrChrge,primiumAmt,foodChrge,nickNm, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
         try{
@@ -650,19 +650,19 @@ public class SyncRequest {
     }
 
     public static HCallResp requestPutCompleteOrderCardSync(Long callId,
-                                                             String preAuthAmount,
-                                                             String companyName,
-                                                             String cardApproval,
-                                                             Long paymentId,
-                                                             Integer paymentType,
-                                                             String cardNumber,
-                                                             String cardExpiration,
-                                                             Integer instlmntMnth,
-                                                             String comment,
-                                                             Integer isPrevCard){ // 카드 결제 완료 처리
+                                                             String cardCmpny,
+                                                             String cardNo,
+                                                             String confmNo,
+                                                             Long confmDe,
+                                                             Integer instlmtMonth,
+                                                             String resultCode,
+                                                             String resultMsg,
+                                                             Integer setleAmount,
+                                                             String succeAt,
+                                                             Integer vanId){ // 카드 결제 완료 처리
         Call<HCallResp> call = API.Factory.create(Retrofit2Api.class)
-                .putCompleteOrderCardAsync(callId,preAuthAmount,companyName,cardApproval,paymentId,paymentType
-                ,cardNumber,cardExpiration,instlmntMnth,comment,isPrevCard, UMem.Inst.getSessionId());
+                .putCompleteOrderCardAsync(callId,cardCmpny,cardNo,confmNo,confmDe,instlmtMonth
+                ,resultCode,resultMsg,setleAmount,succeAt,vanId, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
         try{
@@ -678,8 +678,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestPutCompleteOrderSync(Long callId, Integer paymentType){      //완료 처리
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).putCompleteOrderAsync(callId,paymentType, UMem.Inst.getSessionId());
+    public static HCallResp requestPutCompleteOrderSync(Long callId, Integer setleSe){      //완료 처리
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).putCompleteOrderAsync(callId,setleSe, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
         try{
@@ -713,12 +713,12 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetPrevcallListResp requestGetPrevcallListSync(Boolean progress, Boolean complete, Boolean cancel, Boolean dispatch,
-                                                                 Boolean nodriver, Boolean past, Boolean cardPre, Boolean cardRtrn,
-                                                                 Boolean cardCancel, Boolean thisWeek, Boolean lastWeek,
-                                                                 String startDate, String endDate, Integer pageNo, Integer pageSize){ //이전 배차 리스트 조회
-        Call<GetPrevcallListResp> call = API.Factory.create(Retrofit2Api.class).getPrevcallListAsync(progress,complete,cancel,dispatch,nodriver,
-                past,cardPre,cardRtrn,cardCancel,thisWeek,lastWeek,startDate,endDate,pageNo,pageSize, UMem.Inst.getSessionId());
+    public static GetPrevcallListResp requestGetPrevcallListSync(Boolean setleCash, Boolean setleCard, Boolean setlePrepaid, Boolean setleCredit,
+                                                                 Boolean sttusAccept, Boolean sttusRlcaralc, Boolean sttusCaralc, Boolean sttusPickup,
+                                                                 Boolean sttusComplete, Boolean sttusCancel, Boolean sttusEtc,
+                                                                 String startDate, String endDate, Integer page, Integer cntPerPage){ //이전 배차 리스트 조회
+        Call<GetPrevcallListResp> call = API.Factory.create(Retrofit2Api.class).getPrevcallListAsync(setleCash,setleCard,setlePrepaid,setleCredit,sttusAccept,
+                sttusRlcaralc,sttusCaralc,sttusPickup,sttusComplete,sttusCancel,sttusEtc,startDate,endDate,page,cntPerPage, UMem.Inst.getSessionId());
 
         GetPrevcallListResp resp = null;
 
@@ -769,22 +769,22 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestPostCallSync(Integer type, String mrhstUserId, Integer company, Integer chargeType, Integer orderType, String startName,
-                                        String startMobile, String startZipcode, String startAddress, String startDetailed,
-                                        String departureDate, String departureTime, Double startLatitude, Double startLongitude,
-                                        String endName, String endMobile, String endZipcode, String endAddress, String endDetailed,
-                                        String arrivalDate, String arrivalTime, String content, String additionalInfo,
-                                        String quickType, Double upDown, Double foodUpDown, String memo,
-                                        Integer isNeverLose, Integer isInsurance, Integer isPickUp, String carCategory,
-                                        Integer paymentType){     //배차신청
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postCallAsync(type, mrhstUserId,company, chargeType, orderType, startName,
-                startMobile, startZipcode, startAddress, startDetailed,
-                departureDate, departureTime, startLatitude, startLongitude,
-                endName, endMobile, endZipcode, endAddress, endDetailed,
-                arrivalDate, arrivalTime, content, additionalInfo,
-                quickType, upDown, foodUpDown, memo,
-                isNeverLose, isInsurance, isPickUp, carCategory,
-                paymentType,UMem.Inst.getSessionId());
+    public static HCallResp requestPostCallSync(Integer dlvrSe, String afterAsign, Integer setleSe, Integer cookTime, Integer dlvrChrgeMthd, String startInfo,
+                                        String startCtprvn, String startSigngu, String strtpntDong, String strtpntAdresDtl,
+                                        String strtpntRdnmadr, String strtpntOtlnmap, Double strtpntLo, Double strtpntLa,
+                                        String strtpntTelno, String alocInfo, String alocCtprvn, String alocSigngu, String alocDong,
+                                        String alocLegalli, String alocBuld, String alocAdresDtl, String alocRdnmadr,
+                                        String alocOtlnmap, Double alocLo, Double alocLa, String alocTelno,
+                                        Integer dlvrChrge, Integer primiumAmt, Integer foodChrge, String nickNm,
+                                        Integer registPth){     //배차신청
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postCallAsync(dlvrSe, afterAsign,setleSe, cookTime, dlvrChrgeMthd, startInfo,
+                startCtprvn, startSigngu, strtpntDong, strtpntAdresDtl,
+                strtpntRdnmadr, strtpntOtlnmap, strtpntLo, strtpntLa,
+                strtpntTelno, alocInfo, alocCtprvn, alocSigngu, alocDong,
+                alocLegalli, alocBuld, alocAdresDtl, alocRdnmadr,
+                alocOtlnmap, alocLo, alocLa, alocTelno,
+                dlvrChrge, primiumAmt, foodChrge, nickNm,
+                registPth,UMem.Inst.getSessionId());
         HCallResp resp = null;
 
         try{
@@ -800,9 +800,9 @@ public class SyncRequest {
         return resp;
     }
 
-    public static GetCallListResp requestGetCallListSync(Integer[] status, Boolean isCard, Integer company,
-                                                         Integer orderType, Integer pageNo, Integer pageSize){      //배차 리스트 요청
-        Call<GetCallListResp> call = API.Factory.create(Retrofit2Api.class).getCallListAsync(status,isCard,company,orderType,pageNo,pageSize, UMem.Inst.getSessionId());
+    public static GetCallListResp requestGetCallListSync(Integer[] dlvrSttusList, Boolean card, Integer sortKey,
+                                                         Integer sortValue, Integer page, Integer cntPerPage){      //배차 리스트 요청
+        Call<GetCallListResp> call = API.Factory.create(Retrofit2Api.class).getCallListAsync(dlvrSttusList,card,sortKey,sortValue,page,cntPerPage, UMem.Inst.getSessionId());
         GetCallListResp resp = null;
 
         try {
@@ -835,22 +835,22 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestPutCallSync(Long callId, String mrhstUserId, Integer company, Integer chargeType, Integer orderType,
-                                       String startName, String startMobile, String startZipcode, String startAddress, String startDetailed,
-                                       String departureDate, String departureTime, Double startLatitude, Double startLongitude,
-                                       String endName, String endMobile, String endZipcode, String endAddress, String endDetailed,
-                                       String arrivalDate, String arrivalTime, String content, String additionalInfo,
-                                       String quickType, Double upDown, Double foodUpDown,
-                                       String memo, Integer isNeverLose, Integer isInsurance, Integer isPickUp, String carCategory,
-                                       Integer paymentType){      //배차 수정
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).putCallAsync(callId,mrhstUserId,company,chargeType,orderType,
-                startName, startMobile, startZipcode, startAddress, startDetailed,
-                departureDate, departureTime, startLatitude, startLongitude,
-                endName, endMobile, endZipcode, endAddress, endDetailed,
-                arrivalDate, arrivalTime, content, additionalInfo,
-                quickType, upDown, foodUpDown,
-                memo, isNeverLose, isInsurance, isPickUp, carCategory,
-                paymentType,UMem.Inst.getSessionId());
+    public static HCallResp requestPutCallSync(Long callId, String afterAsign, Integer setleSe, Integer cookTime, Integer dlvrChrgeMthd,
+                                       String startInfo, String startCtprvn, String startSigngu, String strtpntDong, String strtpntAdresDtl,
+                                       String strtpntRdnmadr, String strtpntOtlnmap, Double strtpntLo, Double strtpntLa,
+                                       String strtpntTelno, String alocInfo, String alocCtprvn, String alocSigngu, String alocDong,
+                                       String alocLegalli, String alocBuld, String alocAdresDtl, String alocRdnmadr,
+                                       String alocOtlnmap, Double alocLo, Double alocLa,
+                                       String alocTelno, Integer dlvrChrge, Integer primiumAmt, Integer foodChrge, String nickNm,
+                                       Integer dlvrSttus){      //배차 수정
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).putCallAsync(callId,afterAsign,setleSe,cookTime,dlvrChrgeMthd,
+                startInfo, startCtprvn, startSigngu, strtpntDong, strtpntAdresDtl,
+                strtpntRdnmadr, strtpntOtlnmap, strtpntLo, strtpntLa,
+                strtpntTelno, alocInfo, alocCtprvn, alocSigngu, alocDong,
+                alocLegalli, alocBuld, alocAdresDtl, alocRdnmadr,
+                alocOtlnmap, alocLo, alocLa,
+                alocTelno, dlvrChrge, primiumAmt, foodChrge, nickNm,
+                dlvrSttus,UMem.Inst.getSessionId());
         HCallResp resp = null;
         try{
             resp = call.execute().body();
@@ -866,19 +866,19 @@ public class SyncRequest {
     }
 
     public static HCallResp requestPutRevertCompleteCardOrderSync(Long callId,
-                                                                   String preAuthAmount,
-                                                                   String companyName,
-                                                                   String cardApproval,
-                                                                   Long paymentId,
-                                                                   Integer paymentType,
-                                                                   String cardNumber,
-                                                                   String cardExpiration,
-                                                                   Integer instlmntMnth,
-                                                                   String comment,
-                                                                   Integer isCac){       //카드 결제 되돌리기
+                                                                   String cardCmpny,
+                                                                   String cardNo,
+                                                                   String confmNo,
+                                                                   Long confmDe,
+                                                                   Integer instlmtMonth,
+                                                                   String resultCode,
+                                                                   String resultMsg,
+                                                                   Integer setleAmount,
+                                                                   String succeAt,
+                                                                   Integer vanId){       //카드 결제 되돌리기
         Call<HCallResp> call = API.Factory.create(Retrofit2Api.class)
-                .putRevertCompleteCardOrderAsync(callId,preAuthAmount,companyName,cardApproval,
-                        paymentId,paymentType,cardNumber,cardExpiration,instlmntMnth,comment,isCac
+                .putRevertCompleteCardOrderAsync(callId,cardCmpny,cardNo,confmNo,
+                        confmDe,instlmtMonth,resultCode,resultMsg,setleAmount,succeAt,vanId
                         , UMem.Inst.getSessionId());
 
         HCallResp resp = null;
@@ -915,8 +915,8 @@ public class SyncRequest {
         return resp;
     }
 
-    public static HCallResp requestPostCompleteOrderMergedSync(Long callId, Integer paymentType){      //합산 결제
-        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postCompleteOrderMergedAsync(callId, paymentType, UMem.Inst.getSessionId());
+    public static HCallResp requestPostCompleteOrderMergedSync(Long callId, Integer cashSettleAmount){      //합산 결제
+        Call<HCallResp> call = API.Factory.create(Retrofit2Api.class).postCompleteOrderMergedAsync(callId, cashSettleAmount, UMem.Inst.getSessionId());
 
         HCallResp resp = null;
         try {
