@@ -60,13 +60,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 주소 검색 ===================================================================================
 
-    private void requestGetSearchCoordAsync(String address) {
+    private void requestGetSearchCoordAsync(String keyword) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getSearchCoordAsync(address, sessionId).enqueue(new Callback<GetSearchCoordResp>() {
+        api.getSearchCoordAsync(keyword, sessionId).enqueue(new Callback<GetSearchCoordResp>() {
             @Override
             public void onResponse(Call<GetSearchCoordResp> call, Response<GetSearchCoordResp> response) {
                 if(response.isSuccessful()) {
@@ -95,13 +95,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 도로명 검색 ===================================================================================
 
-    private void requestGetCoordAsync(String address, String dongCode, String buildingName, Integer x, Integer y) {
+    private void requestGetCoordAsync(String admCd, String rnMgtSn, String udrtYn, Integer buldMnnm, Integer buldSlno) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getCoordAsync(address, dongCode, buildingName, x, y, sessionId).enqueue(new Callback<GetCoordResp>() {
+        api.getCoordAsync(admCd, rnMgtSn, udrtYn, buldMnnm, buldSlno, sessionId).enqueue(new Callback<GetCoordResp>() {
             @Override
             public void onResponse(Call<GetCoordResp> call, Response<GetCoordResp> response) {
                 if(response.isSuccessful()) {
@@ -130,13 +130,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 지번 검색 ===================================================================================
 
-    private void requestGetAddressListAsync(String address, Integer pageNo, Integer pageSize) {
+    private void requestGetAddressListAsync(String keyword, Integer page, Integer cntPerPage) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getAddressListAsync(address, pageNo, pageSize, sessionId).enqueue(new Callback<GetAddressListResp>() {
+        api.getAddressListAsync(keyword, page, cntPerPage, sessionId).enqueue(new Callback<GetAddressListResp>() {
             @Override
             public void onResponse(Call<GetAddressListResp> call, Response<GetAddressListResp> response) {
                 if(response.isSuccessful()) {
@@ -165,13 +165,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 콜/운전기사 메시지 주고받기 ===================================================================
 
-    private void requestPutToastMsgAsync(String msg) {
+    private void requestPutToastMsgAsync(String toastMsg) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.putToastMsgAsync(msg, sessionId).enqueue(new Callback<HCallResp>() {
+        api.putToastMsgAsync(toastMsg, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -200,13 +200,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 프로모션: 빌딩 리스트 가져오기 ==============================================================
 
-    private void requestGetBuildingListAsync(String dongCode, String buildingName) {
+    private void requestGetBuildingListAsync(String adstrdNm, String legalliNm) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getBuildingListAsync(dongCode, buildingName, sessionId).enqueue(new Callback<GetBuildingListResp>() {
+        api.getBuildingListAsync(adstrdNm, legalliNm, sessionId).enqueue(new Callback<GetBuildingListResp>() {
             @Override
             public void onResponse(Call<GetBuildingListResp> call, Response<GetBuildingListResp> response) {
                 if(response.isSuccessful()) {
@@ -371,16 +371,16 @@ public class NetworkAsyncTestActivity extends Activity {
     // 배달 요금 계산 =============================================================================
 
     private void requestGetDlvrChrgeAsync(
-            String startAddress, String destAddress,
-            String paymentOptionType,
-            Double startLat, Double startLng,
-            Double destLat, Double destLng) {
+            String adstrdNm, String legalliNm,
+            String signguBuldNm,
+            Double startLo, Double startLa,
+            Double alocLo, Double alocLa) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getDlvrChrgeAsync(startAddress, destAddress, paymentOptionType, startLat, startLng, destLat, destLng, sessionId).enqueue(new Callback<GetDlvrChrgeResp>() {
+        api.getDlvrChrgeAsync(adstrdNm, legalliNm, signguBuldNm, startLo, startLa, alocLo, alocLa, sessionId).enqueue(new Callback<GetDlvrChrgeResp>() {
             @Override
             public void onResponse(Call<GetDlvrChrgeResp> call, Response<GetDlvrChrgeResp> response) {
                 if(response.isSuccessful()) {
@@ -408,13 +408,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 공지사항 리스트 가져오기 ====================================================================
 
-    private void requestGetNoticeListAsync(Integer pageNo, Integer pageSize) {
+    private void requestGetNoticeListAsync(Integer page, Integer cntPerPage) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getNoticeListAsync(pageNo, pageSize, sessionId).enqueue(new Callback<GetNoticeListResp>() {
+        api.getNoticeListAsync(page, cntPerPage, sessionId).enqueue(new Callback<GetNoticeListResp>() {
             @Override
             public void onResponse(Call<GetNoticeListResp> call, Response<GetNoticeListResp> response) {
                 if(response.isSuccessful()) {
@@ -442,13 +442,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 메시지 주고받기: 관리자 메시지 리스트 가져오기 ================================================
 
-    private void requestGetOrgnztuserMessageListAsync(String orgnztuserId, Long lastMessageId, Integer count) {
+    private void requestGetOrgnztuserMessageListAsync(String userId, Long lastMsgId, Integer cntPerPage) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getOrgnztuserMessageListAsync(orgnztuserId, lastMessageId, count, sessionId).enqueue(new Callback<GetOrgnztuserMessageListResp>() {
+        api.getOrgnztuserMessageListAsync(userId, lastMsgId, cntPerPage, sessionId).enqueue(new Callback<GetOrgnztuserMessageListResp>() {
             @Override
             public void onResponse(Call<GetOrgnztuserMessageListResp> call, Response<GetOrgnztuserMessageListResp> response) {
                 if(response.isSuccessful()) {
@@ -476,13 +476,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 메시지 주고받기: 관리자 메시지 보내기 ======================================================
 
-    private void requestPostOrgnztuserMessageAsync(String orgnztuserId, String message) {
+    private void requestPostOrgnztuserMessageAsync(String userId, String message) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.postOrgnztuserMessageAsync(orgnztuserId, message, sessionId).enqueue(new Callback<PostOrgnztuserMessageResp>() {
+        api.postOrgnztuserMessageAsync(userId, message, sessionId).enqueue(new Callback<PostOrgnztuserMessageResp>() {
             @Override
             public void onResponse(Call<PostOrgnztuserMessageResp> call, Response<PostOrgnztuserMessageResp> response) {
                 if(response.isSuccessful()) {
@@ -510,13 +510,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 메시지 주고받기: 배달기사 메시지 리스트 가져오기 ================================================
 
-    private void requestGetDriverMessageListAsync(String driverId, Long lastMessageId, Integer count) {
+    private void requestGetDriverMessageListAsync(String driverId, Long lastMsgId, Integer cntPerPage) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getDriverMessageListAsync(driverId, lastMessageId, count, sessionId).enqueue(new Callback<GetDriverMessageListResp>() {
+        api.getDriverMessageListAsync(driverId, lastMsgId, cntPerPage, sessionId).enqueue(new Callback<GetDriverMessageListResp>() {
             @Override
             public void onResponse(Call<GetDriverMessageListResp> call, Response<GetDriverMessageListResp> response) {
                 if(response.isSuccessful()) {
@@ -579,18 +579,18 @@ public class NetworkAsyncTestActivity extends Activity {
     // 가게고객 관리: addMrhstCstmr =================================
 
     private void requestPostMrhstCstmrAsync(
-            String mrhstId, Integer type, String customerName,
-            String phone, String phone2,
-            String zipCode,
-            String addressDetail, String address,
-            String buildingName, String dongName, String hoName,
-            String memo, String alias, String email) {
+            String telno, Integer telSe, String cstmrNm,
+            String ctprvn, String signgu,
+            String dong,
+            String legalli, String adres,
+            String adresDtl, String buldNm, String rdnmadr,
+            String otlnmap, String lo, String la) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.postMrhstCstmrAsync(mrhstId, type, customerName, phone, phone2, zipCode, addressDetail, address, buildingName, dongName, hoName, memo, alias, email, sessionId).enqueue(new Callback<HCallResp>() {
+        api.postMrhstCstmrAsync(telno, telSe, cstmrNm, ctprvn, signgu, dong, legalli, adres, adresDtl, buldNm, rdnmadr, otlnmap, lo, la, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -618,13 +618,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 가게고객 관리: getMrhstCstmrList =====================================
 
-    private void requestGetMrhstCstmrListAsync(String address, Integer pageNo, Integer pageSize) {
+    private void requestGetMrhstCstmrListAsync(String kywrd, Integer page, Integer cntPerPage) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getMrhstCstmrListAsync(address, pageNo, pageSize, sessionId).enqueue(new Callback<GetMrhstCstmrListResp>() {
+        api.getMrhstCstmrListAsync(kywrd, page, cntPerPage, sessionId).enqueue(new Callback<GetMrhstCstmrListResp>() {
             @Override
             public void onResponse(Call<GetMrhstCstmrListResp> call, Response<GetMrhstCstmrListResp> response) {
                 if(response.isSuccessful()) {
@@ -652,13 +652,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 가게고객 관리: deleteMrhstCstmr ======================================
 
-    private void requestDeleteMrhstCstmrAsync(String customerid) {
+    private void requestDeleteMrhstCstmrAsync(String telno) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.deleteMrhstCstmrAsync(customerid, sessionId).enqueue(new Callback<HCallResp>() {
+        api.deleteMrhstCstmrAsync(telno, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -688,18 +688,18 @@ public class NetworkAsyncTestActivity extends Activity {
     // 가게고객 관리: udpateMrhstCstmr ======================================
 
     private void requestUdpateMrhstCstmrAsync(
-            String id, Integer type, String customerName,
-            String phone, String phone2,
-            String zipCode,
-            String addressDetail, String address,
-            String buildingName, String dongName, String hoName,
-            String memo, String alias, String email) {
+            String telno, Integer telSe, String cstmrNm,
+            String ctprvn, String signgu,
+            String dong,
+            String legalli, String adres,
+            String adresDtl, String buldNm, String rdnmadr,
+            String otlnmap, String lo, String la) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.udpateMrhstCstmrAsync(id, type, customerName, phone, phone2, zipCode, addressDetail, address, buildingName, dongName, hoName, memo, alias, email, sessionId).enqueue(new Callback<HCallResp>() {
+        api.udpateMrhstCstmrAsync(telno, telSe, cstmrNm, ctprvn, signgu, dong, legalli, adres, adresDtl, buldNm, rdnmadr, otlnmap, lo, la, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -727,13 +727,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 가게 사용자: 리스트 가져오기 ===============================================================
 
-    private void requestGetOrgnztUserListAsync(String role) {
+    private void requestGetOrgnztUserListAsync(String keyword) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getOrgnztUserListAsync(role, sessionId).enqueue(new Callback<GetOrgnztUserListResp>() {
+        api.getOrgnztUserListAsync(keyword, sessionId).enqueue(new Callback<GetOrgnztUserListResp>() {
             @Override
             public void onResponse(Call<GetOrgnztUserListResp> call, Response<GetOrgnztUserListResp> response) {
                 if(response.isSuccessful()) {
@@ -761,11 +761,11 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 서버로부터 체크할 정보들 모두 가져오기 =======================================================
 
-    private void requestGetServerInfoAllAsync(String appId, String version, String device) {
+    private void requestGetServerInfoAllAsync(String userId, String userPassword, String cid) {
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getServerInfoAllAsync(appId, version, device).enqueue(new Callback<GetServerInfoResp>() {
+        api.getServerInfoAllAsync(userId, userPassword, cid).enqueue(new Callback<GetServerInfoResp>() {
             @Override
             public void onResponse(Call<GetServerInfoResp> call, Response<GetServerInfoResp> response) {
                 if(response.isSuccessful()) {
@@ -793,11 +793,11 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 서버로부터 체크할 정보들 가져오기 ===========================================================
 
-    private void requestGetServerInfoAsync(String appId, String version, String device) {
+    private void requestGetServerInfoAsync(String userId, String userPassword, String cid) {
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getServerInfoAsync(appId, version, device).enqueue(new Callback<GetServerInfoResp>() {
+        api.getServerInfoAsync(userId, userPassword, cid).enqueue(new Callback<GetServerInfoResp>() {
             @Override
             public void onResponse(Call<GetServerInfoResp> call, Response<GetServerInfoResp> response) {
                 if(response.isSuccessful()) {
@@ -859,11 +859,11 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 로그인 ======================================================================================
 
-    private void requestPostSessionAsync(String id, String pwd, String appId, int userType) {
+    private void requestPostSessionAsync(String account, String password, String cid, int brandCode) {
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.postSessionAsync(id, pwd, appId, userType).enqueue(new Callback<PostSessionResp>() {
+        api.postSessionAsync(account, password, cid, brandCode).enqueue(new Callback<PostSessionResp>() {
             @Override
             public void onResponse(Call<PostSessionResp> call, Response<PostSessionResp> response) {
                 if(response.isSuccessful()) {
@@ -891,13 +891,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 배달완료 ====================================================================================
 
-    private void requestPostDriverAccmlAsync(String accmlDate, Integer accmlFee) {
+    private void requestPostDriverAccmlAsync(String driverId, Integer money) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.postDriverAccmlAsync(accmlDate, accmlFee, sessionId).enqueue(new Callback<HCallResp>() {
+        api.postDriverAccmlAsync(driverId, money, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -925,13 +925,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 지출내역 리스트 ==============================================================================
 
-    private void requestGetReceiptsPayListAsync(String payStartDt, String payEndDt) {
+    private void requestGetReceiptsPayListAsync(String startDate, String endDate) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getReceiptsPayListAsync(payStartDt, payEndDt, sessionId).enqueue(new Callback<GetReceiptsPayListResp>() {
+        api.getReceiptsPayListAsync(startDate, endDate, sessionId).enqueue(new Callback<GetReceiptsPayListResp>() {
             @Override
             public void onResponse(Call<GetReceiptsPayListResp> call, Response<GetReceiptsPayListResp> response) {
                 if(response.isSuccessful()) {
@@ -959,13 +959,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 가맹점 정산 ==================================================================================
 
-    private void requestGetSettleListAsync(String settleYmd) {
+    private void requestGetSettleListAsync(String date) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getSettleListAsync(settleYmd, sessionId).enqueue(new Callback<GetSettleListResp>() {
+        api.getSettleListAsync(date, sessionId).enqueue(new Callback<GetSettleListResp>() {
             @Override
             public void onResponse(Call<GetSettleListResp> call, Response<GetSettleListResp> response) {
                 if(response.isSuccessful()) {
@@ -994,15 +994,15 @@ public class NetworkAsyncTestActivity extends Activity {
     // 주문 취소: 신제카드 결제 ====================================================================
 
     private void requestCancelMergedCardSettlementAsync(
-            Long callid, String cardno, String cardinfo,
-            String password, Long amount, Integer installment
+            Long callId, String cardCmpny, String cardNo,
+            String confmNo, Long confmDe, Integer vanId
     ) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.cancelMergedCardSettlementAsync(callid, cardno, cardinfo, password, amount, installment, sessionId).enqueue(new Callback<HCallResp>() {
+        api.cancelMergedCardSettlementAsync(callId, cardCmpny, cardNo, confmNo, confmDe, vanId, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -1031,17 +1031,17 @@ public class NetworkAsyncTestActivity extends Activity {
     // 주문 완료: 신제카드 결제 ===================================================================
 
     private void requestMergeCardSettlementAsync(
-            Long callid, String cardNo, String expireDate, String cardpw,
-            Long amount, Integer installment,
-            String cardidentity, String cardowner,
-            Integer cardtype, Integer taxtype
+            Long callId, String cardCmpny, String cardNo, String confmNo,
+            Long confmDe, Integer instlmtMonth,
+            String resultCode, String resultMsg,
+            Integer setleAmount, Integer vanId
     ) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.mergeCardSettlementAsync(callid, cardNo, expireDate, cardpw, amount, installment, cardidentity, cardowner, cardtype, taxtype, sessionId).enqueue(new Callback<CardSettleResp>() {
+        api.mergeCardSettlementAsync(callId, cardCmpny, cardNo, confmNo, confmDe, instlmtMonth, resultCode, resultMsg, setleAmount, vanId, sessionId).enqueue(new Callback<CardSettleResp>() {
             @Override
             public void onResponse(Call<CardSettleResp> call, Response<CardSettleResp> response) {
                 if(response.isSuccessful()) {
@@ -1104,13 +1104,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 주문 접수변경: FOODREADY ====================================================================
 
-    private void requestPutCallFoodReadyAsync(Long callid, String memo) {
+    private void requestPutCallFoodReadyAsync(Long callId, String foodReady) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.putCallFoodReadyAsync(callid, memo, sessionId).enqueue(new Callback<HCallResp>() {
+        api.putCallFoodReadyAsync(callId, foodReady, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -1138,27 +1138,27 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 배민커넥트 주문 등록 ===========================================================================
     private void requestPostOrderAsync(
-            Integer type, String mrhstid, Integer paytype, Integer paychannel, Integer paymentoptiontype,
-            String username, String mobile,
-            String zipcode, String destaddr1, String destaddr2, String destaddr3, String destdong,
-            Double destlat, Double destlng, String destaddrname, String memo,
-            String menuinfo, String optioninfo, String menuqty, String menuamount,
-            String totalamount, String chargeamount, String couponcode, String cardno,
-            Double startLatitude, Double startLongitude, String startAddress, Integer discount, Integer useamount, Integer mrhstamount, String baemin_order_id) {
+            Integer dlvrSe, String afterAsign, Integer setleSe, Integer cookTime, Integer dlvrChrgeMthd,
+            String startInfo, String startCtprvn,
+            String startSigngu, String strtpntDong, String strtpntAdresDtl, String strtpntRdnmadr, String strtpntOtlnmap,
+            Double strtpntLo, Double strtpntLa, String strtpntTelno, String alocInfo,
+            String alocCtprvn, String alocSigngu, String alocDong, String alocLegalli,
+            String alocBuld, String alocAdresDtl, String alocRdnmadr, String alocOtlnmap,
+            Double alocLo, Double alocLa, String alocTelno, Integer dlvrChrge, Integer primiumAmt, Integer foodChrge, String nickNm) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
         api.postOrderAsync(
-                type, mrhstid, paytype, paychannel, paymentoptiontype,
-                username, mobile,
-                zipcode, destaddr1, destaddr2, destaddr3, destdong,
-                destlat, destlng, destaddrname, memo,
-                menuinfo, optioninfo, menuqty, menuamount,
-                totalamount, chargeamount, couponcode, cardno,
-                startLatitude, startLongitude, startAddress,
-                discount, useamount, mrhstamount, baemin_order_id,sessionId).enqueue(new Callback<HCallResp>() {
+                dlvrSe, afterAsign, setleSe, cookTime, dlvrChrgeMthd,
+                startInfo, startCtprvn,
+                startSigngu, strtpntDong, strtpntAdresDtl, strtpntRdnmadr, strtpntOtlnmap,
+                strtpntLo, strtpntLa, strtpntTelno, alocInfo,
+                alocCtprvn, alocSigngu, alocDong, alocLegalli,
+                alocBuld, alocAdresDtl, alocRdnmadr, alocOtlnmap,
+                alocLo, alocLa, alocTelno,
+                dlvrChrge, primiumAmt, foodChrge, nickNm,sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -1187,16 +1187,16 @@ public class NetworkAsyncTestActivity extends Activity {
     // 주문 완료: 배달건만: 신제카드 결제 ==============================================================
 
     private void requestPutCompleteOrderCardAsync(
-            Long callid, String cardnumber, String cardvaliddt,
-            String cardpwd2n, Long amount, Integer cardinstallment,
-            String cardusername, String cardbirthday, Integer cardcompnayfilter,
-            String cardzipcode, Integer cardoption) {
+            Long callId, String cardCmpny, String cardNo,
+            String confmNo, Long confmDe, Integer instlmtMonth,
+            String resultCode, String resultMsg, Integer setleAmount,
+            String succeAt, Integer vanId) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.putCompleteOrderCardAsync(callid, cardnumber, cardvaliddt, cardpwd2n, amount, cardinstallment, cardusername, cardbirthday, cardcompnayfilter, cardzipcode, cardoption, sessionId).enqueue(new Callback<HCallResp>() {
+        api.putCompleteOrderCardAsync(callId, cardCmpny, cardNo, confmNo, confmDe, instlmtMonth, resultCode, resultMsg, setleAmount, succeAt, vanId, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -1224,13 +1224,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 주문 완료: 배달건만: 카카오 계산시 ============================================================
 
-    private void requestPutCompleteOrderAsync(Long callid, Integer paytype) {
+    private void requestPutCompleteOrderAsync(Long callId, Integer setleSe) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.putCompleteOrderAsync(callid, paytype, sessionId).enqueue(new Callback<HCallResp>() {
+        api.putCompleteOrderAsync(callId, setleSe, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -1292,13 +1292,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 지난 주문 리스트 가져오기 ====================================================================
 
-    private void requestGetPrevcallListAsync(Boolean cash, Boolean card, Boolean cancel, Boolean complete, Boolean waiting, Boolean reserved, Boolean delivery, Boolean pickup, Boolean failed, Boolean all, Boolean needcard, String fromdate, String todate, Integer pageno, Integer pagesize) {
+    private void requestGetPrevcallListAsync(Boolean setleCash, Boolean setleCard, Boolean setlePrepaid, Boolean setleCredit, Boolean sttusAccept, Boolean sttusRlcaralc, Boolean sttusCaralc, Boolean sttusPickup, Boolean sttusComplete, Boolean sttusCancel, Boolean sttusEtc, String startDate, String endDate, Integer page, Integer cntPerPage) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getPrevcallListAsync(cash, card, cancel, complete, waiting, reserved, delivery, pickup, failed, all, needcard, fromdate, todate, pageno, pagesize, sessionId).enqueue(new Callback<GetPrevcallListResp>() {
+        api.getPrevcallListAsync(setleCash, setleCard, setlePrepaid, setleCredit, sttusAccept, sttusRlcaralc, sttusCaralc, sttusPickup, sttusComplete, sttusCancel, sttusEtc, startDate, endDate, page, cntPerPage, sessionId).enqueue(new Callback<GetPrevcallListResp>() {
             @Override
             public void onResponse(Call<GetPrevcallListResp> call, Response<GetPrevcallListResp> response) {
                 if(response.isSuccessful()) {
@@ -1445,13 +1445,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 지난 접수 리스트 가져오기 ====================================================================
 
-    private void requestGetCallListAsync(Integer[] statuses, Boolean needCard, Integer pageNo, Integer pageSize, Integer timeRange, Integer card) {
+    private void requestGetCallListAsync(Integer[] dlvrSttusList, Boolean card, Integer sortKey, Integer sortValue, Integer page, Integer cntPerPage) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.getCallListAsync(statuses, needCard, pageNo, pageSize, timeRange, card, sessionId).enqueue(new Callback<GetCallListResp>() {
+        api.getCallListAsync(dlvrSttusList, card, sortKey, sortValue, page, cntPerPage, sessionId).enqueue(new Callback<GetCallListResp>() {
             @Override
             public void onResponse(Call<GetCallListResp> call, Response<GetCallListResp> response) {
                 if(response.isSuccessful()) {
@@ -1565,16 +1565,16 @@ public class NetworkAsyncTestActivity extends Activity {
     // 주문 완료된 포장 주문 완료 취소 ===============================================================
 
     private void requestPutRevertCompleteCardOrderAsync(
-            Long callid, String cardNumber, String cardExpireDt,
-            String cardPwd, Long payPrice, Integer payCount,
-            String memo, String cardNm, Integer cardCompnay,
-            String bizNo, Integer cardoption) {
+            Long callId, String cardCmpny, String cardNo,
+            String confmNo, Long confmDe, Integer instlmtMonth,
+            String resultCode, String resultMsg, Integer setleAmount,
+            String succeAt, Integer vanId) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.putRevertCompleteCardOrderAsync(callid, cardNumber, cardExpireDt, cardPwd, payPrice, payCount, memo, cardNm, cardCompnay, bizNo, cardoption, sessionId).enqueue(new Callback<HCallResp>() {
+        api.putRevertCompleteCardOrderAsync(callId, cardCmpny, cardNo, confmNo, confmDe, instlmtMonth, resultCode, resultMsg, setleAmount, succeAt, vanId, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -1636,13 +1636,13 @@ public class NetworkAsyncTestActivity extends Activity {
 
     // 주문 완료: 배달건만: 카드결제 ================================================================
 
-    private void requestPostCompleteOrderMergedAsync(Long id, Integer payType) {
+    private void requestPostCompleteOrderMergedAsync(Long callId, Integer cashSettleAmount) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
-        api.postCompleteOrderMergedAsync(id, payType, sessionId).enqueue(new Callback<HCallResp>() {
+        api.postCompleteOrderMergedAsync(callId, cashSettleAmount, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
