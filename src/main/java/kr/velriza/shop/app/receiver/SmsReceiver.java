@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.util.Date;
 
 import kr.velriza.lib.app.utils.UDate;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.network.data.Yogiyo;
 
 public class SmsReceiver extends BroadcastReceiver {
@@ -43,7 +44,7 @@ public class SmsReceiver extends BroadcastReceiver {
                     yogiyo.setDate(UDate.convertStringFromLong(receivedDate.getTime(), "yyyy-MM-dd HH:mm:ss"));
                     yogiyo.setMsg(contents);
 
-                    Intent yogiyoBroadcast = new Intent("kr.brzabara.app.config.YOGIYO_RECEIVE_BROADCAST");
+                    Intent yogiyoBroadcast = new Intent(Define.YOGIYO_RECEIVE_BROADCAST);
                     yogiyoBroadcast.setPackage(context.getPackageName());
                     yogiyoBroadcast.putExtra("yogiyo", yogiyo);
 
