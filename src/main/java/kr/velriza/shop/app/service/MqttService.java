@@ -91,21 +91,21 @@ public class MqttService extends Service implements MqttCallback {
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel mChannel = new NotificationChannel(NOTI_CHANNEL_ID, getResources().getString(R.string.app_name), importance);
-            NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        int i=0;
+        int smallIcon=0;
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O_MR1)
-            i = R.drawable.status_icon;
+            smallIcon = R.drawable.status_icon;
         else
-            i = R.mipmap.ic_launcher;
+            smallIcon = R.mipmap.ic_launcher;
 
         Notification notification =
                 new NotificationCompat.Builder(this, NOTI_CHANNEL_ID)
                         .setContentTitle(getResources().getString(R.string.app_name))
                         .setContentText("앱으로 돌아가기")
-                        .setSmallIcon(i)
+                        .setSmallIcon(smallIcon)
                         .setContentIntent(pendingIntent)
                         .build();
 
