@@ -87,8 +87,7 @@ public class UPref {
     }
 
     private static SharedPreferences getReader(Context ctx) {
-        SharedPreferences p = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
-        return p;
+        return ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences.Editor getWriter(Context ctx) {
