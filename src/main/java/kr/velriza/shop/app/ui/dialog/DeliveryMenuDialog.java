@@ -20,6 +20,7 @@ import kr.velriza.lib.app.utils.DeviceUtils;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.lib.app.utils.Utils;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UPref;
 import kr.lantevo.lib.api.resp.call.Call;
 import kr.lantevo.lib.type.DLVR_SE;
@@ -154,7 +155,7 @@ public class DeliveryMenuDialog extends Dialog implements DialogInterface.OnDism
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View p0) {
-                            DeviceUtils.call((Activity)mContext, mCall.getAlocTelno(), "전화연결요청", 1014);
+                            DeviceUtils.call((Activity)mContext, mCall.getAlocTelno(), "전화연결요청", Define.REQ_CALL_PHONE);
                             dismiss();
                         }
                     }
@@ -162,7 +163,7 @@ public class DeliveryMenuDialog extends Dialog implements DialogInterface.OnDism
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View p0) {
-                            DeviceUtils.call((Activity)mContext, mCall.getDriverTelno(), "전화연결요청", 1014);
+                            DeviceUtils.call((Activity)mContext, mCall.getDriverTelno(), "전화연결요청", Define.REQ_CALL_PHONE);
                             dismiss();
                         }
                     }
@@ -174,7 +175,7 @@ public class DeliveryMenuDialog extends Dialog implements DialogInterface.OnDism
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View p0) {
-                            DeviceUtils.call((Activity)mContext, mCall.getAlocTelno(), "전화연결요청", 1014);
+                            DeviceUtils.call((Activity)mContext, mCall.getAlocTelno(), "전화연결요청", Define.REQ_CALL_PHONE);
                             dismiss();
                         }
                     }
@@ -187,7 +188,7 @@ public class DeliveryMenuDialog extends Dialog implements DialogInterface.OnDism
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View p0) {
-                            DeviceUtils.call((Activity)mContext, mCall.getDriverTelno(), "전화연결요청", 1014);
+                            DeviceUtils.call((Activity)mContext, mCall.getDriverTelno(), "전화연결요청", Define.REQ_CALL_PHONE);
                             dismiss();
                         }
                     }

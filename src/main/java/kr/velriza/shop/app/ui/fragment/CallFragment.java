@@ -35,6 +35,7 @@ import kr.velriza.lib.app.utils.UString;
 import kr.velriza.lib.app.utils.Utils;
 import kr.velriza.lib.app.utils.VerticalSpaceItemDecoration;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.config.UPref;
 import kr.velriza.shop.app.network.API;
@@ -687,7 +688,7 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
                                 Intent intent2 = new Intent(mContext, PaymentActivity.class);
                                 intent2.putExtra("ext_call_detail", call);
                                 intent2.putExtra("ext_type", 2);
-                                startActivityForResult(intent2, 1016);
+                                startActivityForResult(intent2, Define.REQ_CALL_PAYMENT);
                             } else {
                                 //카드결제가 아닌 경우 바로 완료취소 처리
                                 requestPutRevertCompleteCall(call.getCallSn());
@@ -923,20 +924,20 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
                             //콜레지스, 정보 수정 처리를 위해 화면 이동
                             Intent intent = new Intent(mContext, CallRegistActivity.class);
                             intent.putExtra("ext_modify_call", getCallResp.getCall());
-                            startActivityForResult(intent, 1011);
+                            startActivityForResult(intent, Define.REQ_CALL_REG);
                             break;
                         case R.id.v_order_receipt:
                             //콜레지스, 정보 수정 처리를 위해 화면 이동
                             getCallResp.getCall().setDlvrSttus(DLVR_STTUS.접수.getCode());
                             Intent intent1 = new Intent(mContext, CallRegistActivity.class);
                             intent1.putExtra("ext_modify_call", getCallResp.getCall());
-                            startActivityForResult(intent1, 1011);
+                            startActivityForResult(intent1, Define.REQ_CALL_REG);
                             break;
                         case R.id.v_complete:
                             Intent intent2 = new Intent(mContext, CallRegistActivity.class);
                             intent2.putExtra("ext_modify_call", getCallResp.getCall());
                             intent2.putExtra("ext_call_complete", true);
-                            startActivityForResult(intent2, 1011);
+                            startActivityForResult(intent2, Define.REQ_CALL_REG);
                             break;
                     }
                 }
