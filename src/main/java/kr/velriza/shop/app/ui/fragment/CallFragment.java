@@ -263,9 +263,9 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         v_complete.setSecondText("" + UMem.Inst.getCallCount(DLVR_STTUS.완료.getCode()));
         v_cancel.setSecondText("" + UMem.Inst.getCallCount(DLVR_STTUS.취소.getCode()));
         //신용카드
-        v_card.setSecondText("" + UMem.Inst.getCallCount(3333));
+        v_card.setSecondText("" + UMem.Inst.getCallCount(Define.COUNT_CARD));
         //자가사용(대기, 대기완료, 대기취소)
-        v_self.setSecondText("" + UMem.Inst.getCallCount(9999));
+        v_self.setSecondText("" + UMem.Inst.getCallCount(Define.COUNT_LOCAL));
         onUpdateBottom();
     }
 

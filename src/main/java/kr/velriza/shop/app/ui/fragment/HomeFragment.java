@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import kr.velriza.lib.app.ui.view.TwoLineView;
 import kr.velriza.lib.app.utils.UString;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.R;
 import kr.velriza.shop.app.ui.MainActivity;
@@ -133,8 +134,8 @@ public class HomeFragment extends Fragment implements HomeNoticeListAdapter.View
         v_driving.setSecondText("" + UMem.Inst.getCallCount(DLVR_STTUS.운행.getCode()));
         v_complete.setSecondText("" + UMem.Inst.getCallCount(DLVR_STTUS.완료.getCode()));
         v_cancel.setSecondText("" + UMem.Inst.getCallCount(DLVR_STTUS.취소.getCode()));
-        v_card.setSecondText("" + UMem.Inst.getCallCount(3333));
-        v_self.setSecondText("" + UMem.Inst.getCallCount(9999));
+        v_card.setSecondText("" + UMem.Inst.getCallCount(Define.COUNT_CARD));
+        v_self.setSecondText("" + UMem.Inst.getCallCount(Define.COUNT_LOCAL));
     }
 
     public void updateLineNotice() {
