@@ -17,6 +17,7 @@ import kr.velriza.lib.app.ui.view.TwoLineView;
 import kr.velriza.lib.app.utils.UDate;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.lantevo.mrhst.api.resp.message.Notice;
 
@@ -75,12 +76,12 @@ public class HomeNoticeListAdapter extends RecyclerView.Adapter {
                 index = accident.getNotice().indexOf(".");
             }
             if(index == -1) {
-                item.v_notice_group.setFirstText(accident.getNotice().substring(0, Math.min(accident.getNotice().length(), 20)) + (accident.getNotice().length() > 20 ? "..." : ""));
+                item.v_notice_group.setFirstText(accident.getNotice().substring(0, Math.min(accident.getNotice().length(), Define.MAX_NOTICE_TITLE)) + (accident.getNotice().length() > Define.MAX_NOTICE_TITLE ? "..." : ""));
             }else {
                 String title;
-                boolean change = index > 20;
+                boolean change = index > Define.MAX_NOTICE_TITLE;
                 if(change) {
-                    title = accident.getNotice().substring(0, 20) + "...";
+                    title = accident.getNotice().substring(0, Define.MAX_NOTICE_TITLE) + "...";
                 }else {
                     title = accident.getNotice().substring(0, index) + (change ? "..." : "");
                 }
@@ -107,7 +108,7 @@ public class HomeNoticeListAdapter extends RecyclerView.Adapter {
         long regDt = accident.getRegDt() / 1000; //초 단위
         long diff = today - regDt; //경과
         diff = diff / (60 * 60 * 24); //일 단위
-        if(diff < 150) {
+        if(diff < Define.NOTICE_NEW_DAY) {
             if(UMem.Inst.checkNoticeRead(accident.getNoticeId())) {
                 item.v_notice_group.setNewVisible(View.GONE);
             }else {

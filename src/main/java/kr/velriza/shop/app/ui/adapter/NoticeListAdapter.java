@@ -16,6 +16,7 @@ import java.util.List;
 import kr.velriza.lib.app.ui.view.TwoLineView;
 import kr.velriza.lib.app.utils.UDate;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.network.data.ExtNotice;
 import kr.lantevo.mrhst.api.resp.message.Notice;
@@ -117,7 +118,7 @@ public class NoticeListAdapter extends BaseExpandableListAdapter {
 		//등록 후 150일 이내이고 읽지 않았으면 new 표시
 		Calendar calendar = Calendar.getInstance();
 		long now = ((calendar.getTimeInMillis() / 1000) - (groupList.get(groupPosition).getRegDt() / 1000)) / 86400;
-		if (now < 150) {
+		if (now < Define.NOTICE_NEW_DAY) {
 			if(UMem.Inst.checkNoticeRead(groupList.get(groupPosition).getNoticeId())){
 				groupHolder.v_notice_group.setNewVisible(View.GONE);
 			} else{

@@ -28,6 +28,7 @@ import kr.velriza.lib.app.ui.view.EmptyViewRecyclerView;
 import kr.velriza.lib.app.ui.view.SearchView;
 import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.network.API;
 import kr.velriza.shop.app.network.AsyncRequest;
@@ -104,7 +105,7 @@ public class SearchAddrDialog extends Dialog implements DialogInterface.OnDismis
     public void onSearchKey(String keyword) {
         mList.clear();
         mAdapter.setList(null);
-        requestGetAddressList(keyword, 1, 20);
+        requestGetAddressList(keyword, 1, Define.CNT_PER_PAGE);
     }
 
     private void init() {

@@ -569,7 +569,7 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         int sortVal = UPref.getInt(mContext, UPref.IntKey.CFG_SCR_TIME) == 1 ? 1 : 2;//오름, 1 : 2 내림
         requestGetCallList(lstStatus.toArray(new Integer[lstStatus.size()]),
                 selfUse,
-                1, sortVal, currentPage, 20, progress);
+                1, sortVal, currentPage, Define.CNT_PER_PAGE, progress);
         ((MainActivity) mContext).requestGetCallCountsAsync();
     }
 
