@@ -32,8 +32,8 @@ public class BannerAdapter extends PagerAdapter {
   public Object instantiateItem(ViewGroup container, int position) {
     final Adv banner = bannerList.get(position);
     ViewGroup view = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_banner, container, false);
-    imgBanner = (ImageView)view.findViewById(R.id.img_banner);
-    txtBanner = (TextView)view.findViewById(R.id.txt_banner);
+    imgBanner = view.findViewById(R.id.img_banner);
+    txtBanner = view.findViewById(R.id.txt_banner);
     String str = "";
     if(!TextUtils.isEmpty(banner.getName())) {
       str += banner.getName();

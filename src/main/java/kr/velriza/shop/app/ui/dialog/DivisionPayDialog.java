@@ -140,12 +140,12 @@ public class DivisionPayDialog extends Dialog implements DialogInterface.OnDismi
 
             View iView = LayoutInflater.from(mContext).inflate(R.layout.item_division_pay, null, false);
 
-            TextView txt_type = (TextView) iView.findViewById(R.id.txt_type);
-            EditText edt_price = (EditText) iView.findViewById(R.id.edt_price);
-            TextView txt_cancel = (TextView) iView.findViewById(R.id.txt_cancel);
+            TextView txt_type = iView.findViewById(R.id.txt_type);
+            EditText edt_price = iView.findViewById(R.id.edt_price);
+            TextView txt_cancel = iView.findViewById(R.id.txt_cancel);
 
-            TextView txt_card = (TextView) iView.findViewById(R.id.txt_card);
-            TextView txt_cash = (TextView) iView.findViewById(R.id.txt_cash);
+            TextView txt_card = iView.findViewById(R.id.txt_card);
+            TextView txt_cash = iView.findViewById(R.id.txt_cash);
 
             DivisionData mData = divisionList.get(i);
 
@@ -200,7 +200,7 @@ public class DivisionPayDialog extends Dialog implements DialogInterface.OnDismi
             });
             edt_price.setText(""+mData.getPrice());
 
-            txt_card.setTag((int)i);
+            txt_card.setTag(i);
             txt_card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -222,7 +222,7 @@ public class DivisionPayDialog extends Dialog implements DialogInterface.OnDismi
                 }
             });
 
-            txt_cash.setTag((int)i);
+            txt_cash.setTag(i);
             txt_cash.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
