@@ -66,8 +66,7 @@ public class CallListAdapter extends RecyclerView.Adapter {
     @Override
     public CallItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_call_list, parent, false);
-        CallItemHolder viewholder = new CallItemHolder(view);
-        return viewholder;
+        return new CallItemHolder(view);
     }
 
     @Override
