@@ -420,10 +420,6 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                recyclerView.getChildCount();
-                linearLayoutManager.getItemCount();
-                linearLayoutManager.findFirstVisibleItemPosition();
-                linearLayoutManager.findLastVisibleItemPosition();
                 //리스트 스크롤이 마지막 위치면 다음 페이지 로딩
                 if (!recyclerView.canScrollVertically(1)) {
                     //더 가져올 데이터가 있는지 체크
@@ -433,7 +429,6 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
                         getCall(currentTab, true);
                     }
                 }
-                recyclerView.canScrollVertically(-1);
             }
 
             @Override
