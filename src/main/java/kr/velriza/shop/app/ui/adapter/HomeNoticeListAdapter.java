@@ -31,7 +31,7 @@ public class HomeNoticeListAdapter extends RecyclerView.Adapter {
     private List<Notice> mList;
     private ViewClick viewClick;
     public interface ViewClick {
-        void click(Notice accident);
+        void click(Notice notice);
     }
 
     public HomeNoticeListAdapter(Context context) {
@@ -65,25 +65,25 @@ public class HomeNoticeListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SavedHolder item = (SavedHolder) holder;
 
-        Notice accident = mList.get(i);
+        Notice notice = mList.get(i);
 
         item.v_notice_group.setRightImg(R.drawable.ic_main_arror);
 
         //제목
-        if(!UString.isEmpty(accident.getNotice())) {
-            int index = accident.getNotice().indexOf("\n");
+        if(!UString.isEmpty(notice.getNotice())) {
+            int index = notice.getNotice().indexOf("\n");
             if(index == -1) {
-                index = accident.getNotice().indexOf(".");
+                index = notice.getNotice().indexOf(".");
             }
             if(index == -1) {
-                item.v_notice_group.setFirstText(accident.getNotice().substring(0, Math.min(accident.getNotice().length(), Define.MAX_NOTICE_TITLE)) + (accident.getNotice().length() > Define.MAX_NOTICE_TITLE ? "..." : ""));
+                item.v_notice_group.setFirstText(notice.getNotice().substring(0, Math.min(notice.getNotice().length(), Define.MAX_NOTICE_TITLE)) + (notice.getNotice().length() > Define.MAX_NOTICE_TITLE ? "..." : ""));
             }else {
                 String title;
                 boolean change = index > Define.MAX_NOTICE_TITLE;
                 if(change) {
-                    title = accident.getNotice().substring(0, Define.MAX_NOTICE_TITLE) + "...";
+                    title = notice.getNotice().substring(0, Define.MAX_NOTICE_TITLE) + "...";
                 }else {
-                    title = accident.getNotice().substring(0, index) + (change ? "..." : "");
+                    title = notice.getNotice().substring(0, index) + (change ? "..." : "");
                 }
                 item.v_notice_group.setFirstText(title);
             }
@@ -92,24 +92,24 @@ public class HomeNoticeListAdapter extends RecyclerView.Adapter {
         }
 
         //날짜
-        item.v_notice_group.setSecondText(UDate.convertStringFromLong(accident.getRegDt(), "yyyy.MM.dd"));
+        item.v_notice_group.setSecondText(UDate.convertStringFromLong(notice.getRegDt(), "yyyy.MM.dd"));
 
         item.v_notice_group.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(viewClick != null) {
-                    viewClick.click(accident);
+                    viewClick.click(notice);
                 }
             }
         });
 
         //new 표시
         long today = Calendar.getInstance().getTimeInMillis() / 1000; //초 단위
-        long regDt = accident.getRegDt() / 1000; //초 단위
+        long regDt = notice.getRegDt() / 1000; //초 단위
         long diff = today - regDt; //경과
         diff = diff / (60 * 60 * 24); //일 단위
         if(diff < Define.NOTICE_NEW_DAY) {
-            if(UMem.Inst.checkNoticeRead(accident.getNoticeId())) {
+            if(UMem.Inst.checkNoticeRead(notice.getNoticeId())) {
                 item.v_notice_group.setNewVisible(View.GONE);
             }else {
                 item.v_notice_group.setNewVisible(View.VISIBLE);
