@@ -183,24 +183,24 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
 
     @OnClick(R.id.v_lock_screen)
     public void onClickLockScreen() {
-        boolean sort = !v_lock_screen.isSelected();
-        setLockScreen(sort);
-        UPref.setInt(mContext, UPref.IntKey.CFG_SCR_LOCK, sort ? 1 : 0);
+        boolean unlocked = !v_lock_screen.isSelected();
+        setLockScreen(unlocked);
+        UPref.setInt(mContext, UPref.IntKey.CFG_SCR_LOCK, unlocked ? 1 : 0);
     }
 
     @OnClick(R.id.v_sound)
     public void onClickSound() {
-        boolean sort = !v_sound.isSelected();
-        setSound(sort);
-        UPref.setInt(mContext, UPref.IntKey.CFG_NOTI_SOUND, sort ? 1 : 0);
+        boolean soundOn = !v_sound.isSelected();
+        setSound(soundOn);
+        UPref.setInt(mContext, UPref.IntKey.CFG_NOTI_SOUND, soundOn ? 1 : 0);
     }
 
     @OnClick(R.id.v_update)
     public void onClickAutoUpdate() {
-        boolean sort = !v_update.isSelected();
-        setAutoUpdate(sort);
-        UPref.setInt(mContext, UPref.IntKey.CFG_AUTO_UPDATE, sort ? 1 : 0);
-        if(sort) {
+        boolean autoUpdate = !v_update.isSelected();
+        setAutoUpdate(autoUpdate);
+        UPref.setInt(mContext, UPref.IntKey.CFG_AUTO_UPDATE, autoUpdate ? 1 : 0);
+        if(autoUpdate) {
             //정지상태에서 활성화 됐을 경우 목록을 갱신함.
             changeTab(currentTab);
         }
@@ -460,9 +460,9 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         }
     }
 
-    private void setLockScreen(boolean sort) {
-        v_lock_screen.setSelected(sort);
-        if (sort) {
+    private void setLockScreen(boolean unlocked) {
+        v_lock_screen.setSelected(unlocked);
+        if (unlocked) {
             v_lock_screen.setTitle(getContext().getResources().getString(R.string.screen_unlock));
             v_lock_screen.setTitleColor(mContext.getResources().getColor(R.color.c_ffffff));
         } else {
@@ -471,9 +471,9 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         }
     }
 
-    private void setSound(boolean sort) {
-        v_sound.setSelected(sort);
-        if (sort) {
+    private void setSound(boolean soundOn) {
+        v_sound.setSelected(soundOn);
+        if (soundOn) {
             v_sound.setTitle(getContext().getResources().getString(R.string.sound_on));
             v_sound.setTitleColor(mContext.getResources().getColor(R.color.c_ffffff));
         } else {
@@ -482,9 +482,9 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         }
     }
 
-    private void setAutoUpdate(boolean sort) {
-        v_update.setSelected(sort);
-        if (sort) {
+    private void setAutoUpdate(boolean autoUpdate) {
+        v_update.setSelected(autoUpdate);
+        if (autoUpdate) {
             v_update.setTitle(getContext().getResources().getString(R.string.update_auto));
             v_update.setTitleColor(mContext.getResources().getColor(R.color.c_ffffff));
         } else {
