@@ -668,8 +668,8 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
                         }
                         break;
                     case R.id.v_order_receipt:
-                        int ct = UMem.Inst.getRecvTimeList() == null || UMem.Inst.getRecvTimeList().isEmpty() ? 40 : UMem.Inst.getRecvTimeList().get(0);
-                        requestPutCallKIS(call.getCallSn(), ct);
+                        int cookTime = UMem.Inst.getRecvTimeList() == null || UMem.Inst.getRecvTimeList().isEmpty() ? 40 : UMem.Inst.getRecvTimeList().get(0);
+                        requestPutCallKIS(call.getCallSn(), cookTime);
                         break;
                     case R.id.v_order_edit:
                         requestGetCall(call.getCallSn(), view.getId());
