@@ -117,8 +117,8 @@ public class NoticeListAdapter extends BaseExpandableListAdapter {
 
 		//등록 후 150일 이내이고 읽지 않았으면 new 표시
 		Calendar calendar = Calendar.getInstance();
-		long now = ((calendar.getTimeInMillis() / 1000) - (groupList.get(groupPosition).getRegDt() / 1000)) / 86400;
-		if (now < Define.NOTICE_NEW_DAY) {
+		long elapsedDays = ((calendar.getTimeInMillis() / 1000) - (groupList.get(groupPosition).getRegDt() / 1000)) / 86400;
+		if (elapsedDays < Define.NOTICE_NEW_DAY) {
 			if(UMem.Inst.checkNoticeRead(groupList.get(groupPosition).getNoticeId())){
 				groupHolder.v_notice_group.setNewVisible(View.GONE);
 			} else{
