@@ -114,13 +114,13 @@ public class DivisionPayDialog extends Dialog implements DialogInterface.OnDismi
         }
     }
 
-    private void addDivisionList(int ofoodCharge){
-        if(ofoodCharge <= 0 ) {
+    private void addDivisionList(int price){
+        if(price <= 0 ) {
             Toast.makeText(mContext, mContext.getResources().getString(R.string.empty_divide_price), Toast.LENGTH_SHORT).show();
         } else {
             DivisionData mData = new DivisionData();
             mData.setType(DivisionData.TYPE_NONE);
-            mData.setPrice(ofoodCharge);
+            mData.setPrice(price);
 
             divisionList.add(mData);
 
