@@ -57,14 +57,14 @@ public class TransferMoneyDialog extends Dialog implements DialogInterface.OnDis
     @BindView(R.id.txt_request_transfer)
     TextView txt_request_transfer;
 
-    private String mDriveNm;
+    private String mDriverNm;
     private String mDriverId;
 
     public TransferMoneyDialog(Context context, String driverId, String driverNm) {
         super(context);
         this.mContext = context;
         mDriverId = driverId;
-        mDriveNm = driverNm;
+        mDriverNm = driverNm;
         init();
     }
 
@@ -96,7 +96,7 @@ public class TransferMoneyDialog extends Dialog implements DialogInterface.OnDis
             return;
         }
 
-        Utils.showPopupDlg(mContext, "적립금 이체", String.format("%s 기사님에게 %s 금액을 이체하시겠습니까?", mDriveNm, UString.changeNumberTerm(money)), "출금요청",
+        Utils.showPopupDlg(mContext, "적립금 이체", String.format("%s 기사님에게 %s 금액을 이체하시겠습니까?", mDriverNm, UString.changeNumberTerm(money)), "출금요청",
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -130,7 +130,7 @@ public class TransferMoneyDialog extends Dialog implements DialogInterface.OnDis
     //##### set view
 
     private void initView() {
-        v_target_shop.setValue(mDriveNm);
+        v_target_shop.setValue(mDriverNm);
         v_transfer_amount.setInputType(InputType.TYPE_CLASS_NUMBER);
         v_transfer_amount.setNumberFormatter();
     }
