@@ -33,12 +33,10 @@ public class MsgBoxAdapter extends BaseAdapter {
 	public MsgBoxAdapter(Context context) {
 		this.mContext = context;
 		inflater = LayoutInflater.from(this.mContext);
-		inflater = LayoutInflater.from(this.mContext);
 	}
 
 	public MsgBoxAdapter(Context context, List<Message> list) {
 		mContext = context;
-		inflater = LayoutInflater.from(this.mContext);
 		inflater = LayoutInflater.from(this.mContext);
 		this.mList = list;
 	}

@@ -34,12 +34,10 @@ public class NoticeListAdapter extends BaseExpandableListAdapter {
 	public NoticeListAdapter(Context context) {
 		this.mContext = context;
 		inflater = LayoutInflater.from(this.mContext);
-		inflater = LayoutInflater.from(this.mContext);
 	}
 
 	public NoticeListAdapter(Context context, List<ExtNotice> grouplist, List<ExtNotice> childlist) {
 		mContext = context;
-		inflater = LayoutInflater.from(this.mContext);
 		inflater = LayoutInflater.from(this.mContext);
 		groupList = grouplist;
 		childList = childlist;
