@@ -35,6 +35,7 @@ import kr.velriza.lib.app.utils.UString;
 import kr.velriza.lib.app.utils.Utils;
 import kr.velriza.lib.app.utils.VerticalSpaceItemDecoration;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.config.UPref;
 import kr.velriza.shop.app.network.API;
@@ -182,24 +183,24 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
 
     @OnClick(R.id.v_lock_screen)
     public void onClickLockScreen() {
-        boolean sort = !v_lock_screen.isSelected();
-        setLockScreen(sort);
-        UPref.setInt(mContext, UPref.IntKey.CFG_SCR_LOCK, sort ? 1 : 0);
+        boolean unlocked = !v_lock_screen.isSelected();
+        setLockScreen(unlocked);
+        UPref.setInt(mContext, UPref.IntKey.CFG_SCR_LOCK, unlocked ? 1 : 0);
     }
 
     @OnClick(R.id.v_sound)
     public void onClickSound() {
-        boolean sort = !v_sound.isSelected();
-        setSound(sort);
-        UPref.setInt(mContext, UPref.IntKey.CFG_NOTI_SOUND, sort ? 1 : 0);
+        boolean soundOn = !v_sound.isSelected();
+        setSound(soundOn);
+        UPref.setInt(mContext, UPref.IntKey.CFG_NOTI_SOUND, soundOn ? 1 : 0);
     }
 
     @OnClick(R.id.v_update)
     public void onClickAutoUpdate() {
-        boolean sort = !v_update.isSelected();
-        setAutoUpdate(sort);
-        UPref.setInt(mContext, UPref.IntKey.CFG_AUTO_UPDATE, sort ? 1 : 0);
-        if(sort) {
+        boolean autoUpdate = !v_update.isSelected();
+        setAutoUpdate(autoUpdate);
+        UPref.setInt(mContext, UPref.IntKey.CFG_AUTO_UPDATE, autoUpdate ? 1 : 0);
+        if(autoUpdate) {
             //정지상태에서 활성화 됐을 경우 목록을 갱신함.
             changeTab(currentTab);
         }
@@ -262,9 +263,9 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         v_complete.setSecondText("" + UMem.Inst.getCallCount(DLVR_STTUS.완료.getCode()));
         v_cancel.setSecondText("" + UMem.Inst.getCallCount(DLVR_STTUS.취소.getCode()));
         //신용카드
-        v_card.setSecondText("" + UMem.Inst.getCallCount(3333));
+        v_card.setSecondText("" + UMem.Inst.getCallCount(Define.COUNT_CARD));
         //자가사용(대기, 대기완료, 대기취소)
-        v_self.setSecondText("" + UMem.Inst.getCallCount(9999));
+        v_self.setSecondText("" + UMem.Inst.getCallCount(Define.COUNT_LOCAL));
         onUpdateBottom();
     }
 
@@ -419,10 +420,6 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                recyclerView.getChildCount();
-                linearLayoutManager.getItemCount();
-                linearLayoutManager.findFirstVisibleItemPosition();
-                linearLayoutManager.findLastVisibleItemPosition();
                 //리스트 스크롤이 마지막 위치면 다음 페이지 로딩
                 if (!recyclerView.canScrollVertically(1)) {
                     //더 가져올 데이터가 있는지 체크
@@ -432,7 +429,6 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
                         getCall(currentTab, true);
                     }
                 }
-                recyclerView.canScrollVertically(-1);
             }
 
             @Override
@@ -464,9 +460,9 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         }
     }
 
-    private void setLockScreen(boolean sort) {
-        v_lock_screen.setSelected(sort);
-        if (sort) {
+    private void setLockScreen(boolean unlocked) {
+        v_lock_screen.setSelected(unlocked);
+        if (unlocked) {
             v_lock_screen.setTitle(getContext().getResources().getString(R.string.screen_unlock));
             v_lock_screen.setTitleColor(mContext.getResources().getColor(R.color.c_ffffff));
         } else {
@@ -475,9 +471,9 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         }
     }
 
-    private void setSound(boolean sort) {
-        v_sound.setSelected(sort);
-        if (sort) {
+    private void setSound(boolean soundOn) {
+        v_sound.setSelected(soundOn);
+        if (soundOn) {
             v_sound.setTitle(getContext().getResources().getString(R.string.sound_on));
             v_sound.setTitleColor(mContext.getResources().getColor(R.color.c_ffffff));
         } else {
@@ -486,9 +482,9 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         }
     }
 
-    private void setAutoUpdate(boolean sort) {
-        v_update.setSelected(sort);
-        if (sort) {
+    private void setAutoUpdate(boolean autoUpdate) {
+        v_update.setSelected(autoUpdate);
+        if (autoUpdate) {
             v_update.setTitle(getContext().getResources().getString(R.string.update_auto));
             v_update.setTitleColor(mContext.getResources().getColor(R.color.c_ffffff));
         } else {
@@ -568,7 +564,7 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
         int sortVal = UPref.getInt(mContext, UPref.IntKey.CFG_SCR_TIME) == 1 ? 1 : 2;//오름, 1 : 2 내림
         requestGetCallList(lstStatus.toArray(new Integer[lstStatus.size()]),
                 selfUse,
-                1, sortVal, currentPage, 20, progress);
+                1, sortVal, currentPage, Define.CNT_PER_PAGE, progress);
         ((MainActivity) mContext).requestGetCallCountsAsync();
     }
 
@@ -672,8 +668,8 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
                         }
                         break;
                     case R.id.v_order_receipt:
-                        int ct = UMem.Inst.getRecvTimeList() == null || UMem.Inst.getRecvTimeList().isEmpty() ? 40 : UMem.Inst.getRecvTimeList().get(0);
-                        requestPutCallKIS(call.getCallSn(), ct);
+                        int cookTime = UMem.Inst.getRecvTimeList() == null || UMem.Inst.getRecvTimeList().isEmpty() ? 40 : UMem.Inst.getRecvTimeList().get(0);
+                        requestPutCallKIS(call.getCallSn(), cookTime);
                         break;
                     case R.id.v_order_edit:
                         requestGetCall(call.getCallSn(), view.getId());
@@ -687,7 +683,7 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
                                 Intent intent2 = new Intent(mContext, PaymentActivity.class);
                                 intent2.putExtra("ext_call_detail", call);
                                 intent2.putExtra("ext_type", 2);
-                                startActivityForResult(intent2, 1016);
+                                startActivityForResult(intent2, Define.REQ_CALL_PAYMENT);
                             } else {
                                 //카드결제가 아닌 경우 바로 완료취소 처리
                                 requestPutRevertCompleteCall(call.getCallSn());
@@ -923,20 +919,20 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
                             //콜레지스, 정보 수정 처리를 위해 화면 이동
                             Intent intent = new Intent(mContext, CallRegistActivity.class);
                             intent.putExtra("ext_modify_call", getCallResp.getCall());
-                            startActivityForResult(intent, 1011);
+                            startActivityForResult(intent, Define.REQ_CALL_REG);
                             break;
                         case R.id.v_order_receipt:
                             //콜레지스, 정보 수정 처리를 위해 화면 이동
                             getCallResp.getCall().setDlvrSttus(DLVR_STTUS.접수.getCode());
                             Intent intent1 = new Intent(mContext, CallRegistActivity.class);
                             intent1.putExtra("ext_modify_call", getCallResp.getCall());
-                            startActivityForResult(intent1, 1011);
+                            startActivityForResult(intent1, Define.REQ_CALL_REG);
                             break;
                         case R.id.v_complete:
                             Intent intent2 = new Intent(mContext, CallRegistActivity.class);
                             intent2.putExtra("ext_modify_call", getCallResp.getCall());
                             intent2.putExtra("ext_call_complete", true);
-                            startActivityForResult(intent2, 1011);
+                            startActivityForResult(intent2, Define.REQ_CALL_REG);
                             break;
                     }
                 }
