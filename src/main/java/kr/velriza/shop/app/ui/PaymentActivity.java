@@ -1307,15 +1307,15 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     }
 
     @Override
-    public boolean onSuccess(int a, Bundle bundle) {
+    public boolean onSuccess(int protoId, Bundle bundle) {
         HCallResp resp = (HCallResp) bundle.getSerializable("resp");
 
         if (resp.getCode() != Validation.SUCCESS.getCode()) {
-            onFail(a, resp.getCode(), resp.getMsg());
+            onFail(protoId, resp.getCode(), resp.getMsg());
             return true;
         }
 
-        switch (API.PROTO.valueOf(a)) {
+        switch (API.PROTO.valueOf(protoId)) {
             case GETCALLPREVCARD:
                 GetCallPrevCardResp data = (GetCallPrevCardResp) resp;
 
@@ -1410,10 +1410,10 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     }
 
     @Override
-    public void onFail(int a, int code, String msg) {
-        ULog.w(TAG, "onFail: " + a + " , " + code + " , " + msg);
+    public void onFail(int protoId, int code, String msg) {
+        ULog.w(TAG, "onFail: " + protoId + " , " + code + " , " + msg);
 
-        if (a == API.PROTO.GETCALLPREVCARD.ordinal() || a == API.PROTO.GETCALLPRECARDCANCEL.ordinal()) {
+        if (protoId == API.PROTO.GETCALLPREVCARD.ordinal() || protoId == API.PROTO.GETCALLPRECARDCANCEL.ordinal()) {
             Toast.makeText(mContext, "정보 조회에 실패하였습니다.\n다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
             delayFinish();
         } else {
