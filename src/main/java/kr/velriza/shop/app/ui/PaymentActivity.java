@@ -176,7 +176,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // KICC VAN 앱 결제 결과
-        if (requestCode == 8202) {
+        if (requestCode == PaymentHelper.REQUEST_CODE) {
             ResultOfKiccVan(data);
         }
 
@@ -236,7 +236,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
      **/
 
     private void initView() {
-        if (mType == 0) {
+        if (mType == TYPE_SINGLE_PAY) {
             layout_division_pay.setVisibility(View.GONE);
             layout_single_pay.setVisibility(View.VISIBLE);
             v_installment.setInputText("0");
@@ -255,7 +255,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
         } else {
             layout_division_pay.setVisibility(View.VISIBLE);
             layout_single_pay.setVisibility(View.GONE);
-            if (mType != 3) { //분할 결제 취소 일 때는, totalprice controll 처리 별도로 함.
+            if (mType != TYPE_DIVISION_CANCEL) { //분할 결제 취소 일 때는, totalprice controll 처리 별도로 함.
                 txt_division_total.setPrice(mCall.getFoodChrge());
             }
             txt_division_ok.setText(mContext.getResources().getString(R.string.cancel));
@@ -340,7 +340,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
             v_approve_num.setValue(info.getConfm_no());
             v_approve_date.setValue(info.getConfm_de());
         } else {
-            mType = 3;
+            mType = TYPE_DIVISION_CANCEL;
             layout_division_pay.setVisibility(View.VISIBLE);
             layout_single_pay.setVisibility(View.GONE);
 
