@@ -970,11 +970,11 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     /**
      * call EdgeApp
      */
-    private void callApppos(String packType) {
+    private void callApppos(String uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-        intent.setData(Uri.parse(packType));
+        intent.setData(Uri.parse(uri));
         startActivityForResult(intent, 0);
     }
 
@@ -1149,14 +1149,14 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     /**
      * 오더 결제 정보 요청
      *
-     * @param calSn
+     * @param callSn
      */
-    private void requestGetCallPrevCard(final Long calSn) {
+    private void requestGetCallPrevCard(final Long callSn) {
         Bundle bundle = new Bundle();
         new WorkInThread(mContext, API.PROTO.GETCALLPREVCARD.ordinal(), this) {
             @Override
             public void doWork(Bundle bundle) throws IOException {
-                bundle.putSerializable("resp", AsyncRequest.getCallPrevCard(calSn, UMem.Inst.getSessionId()));
+                bundle.putSerializable("resp", AsyncRequest.getCallPrevCard(callSn, UMem.Inst.getSessionId()));
             }
         }.setData(bundle).setProgress(true).setMessage("요청중입니다...").start();
     }
@@ -1193,14 +1193,14 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     /**
      * 단일 카드 결제 취소를 위한 요청
      *
-     * @param calSn
+     * @param callSn
      */
-    private void requestGetCallPreCardCancel(final Long calSn) {
+    private void requestGetCallPreCardCancel(final Long callSn) {
         Bundle bundle = new Bundle();
         new WorkInThread(mContext, API.PROTO.GETCALLPRECARDCANCEL.ordinal(), this) {
             @Override
             public void doWork(Bundle bundle) throws IOException {
-                bundle.putSerializable("resp", AsyncRequest.getCallPreCardCancel(calSn, UMem.Inst.getSessionId()));
+                bundle.putSerializable("resp", AsyncRequest.getCallPreCardCancel(callSn, UMem.Inst.getSessionId()));
             }
         }.setData(bundle).setProgress(true).setMessage("요청중입니다...").start();
     }
