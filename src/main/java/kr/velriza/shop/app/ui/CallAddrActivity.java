@@ -45,6 +45,7 @@ import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.lib.app.utils.VerticalSpaceItemDecoration;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.config.UPref;
 import kr.velriza.shop.app.network.API;
@@ -191,7 +192,7 @@ public class CallAddrActivity extends AppBaseActivity
 
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
 				!= PackageManager.PERMISSION_GRANTED) {
-			ActivityCompat.requestPermissions(this, new String[]{ android.Manifest.permission.RECORD_AUDIO }, 1);
+			ActivityCompat.requestPermissions(this, new String[]{ android.Manifest.permission.RECORD_AUDIO }, Define.MY_PERMISSIONS_RECORD_AUDIO);
 		}
 	}
 
@@ -230,7 +231,7 @@ public class CallAddrActivity extends AppBaseActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Log.d(TAG, "requestCode: "+requestCode+", resultCode: "+resultCode);
 		switch (requestCode) {
-			case 1011:
+			case Define.REQ_CALL_REG:
 				if (resultCode == Activity.RESULT_OK) {
 					setResult(Activity.RESULT_OK);
 					finish();
@@ -310,7 +311,7 @@ public class CallAddrActivity extends AppBaseActivity
 				}
 				addressListAdapter.setList(mAddrList);
 				currentPage = 1;
-				requestGetAddressList(search, currentPage, 20);
+				requestGetAddressList(search, currentPage, Define.CNT_PER_PAGE);
 				break;
 
 			case TAB_SEARCH_CUST:
@@ -319,7 +320,7 @@ public class CallAddrActivity extends AppBaseActivity
 				}
 				customerListAdapter.setList(mCusList);
 				currentPage = 1;
-				requestGetMrhstCstmrList(key, currentPage, 20);
+				requestGetMrhstCstmrList(key, currentPage, Define.CNT_PER_PAGE);
 				break;
 		}
 	}
@@ -415,7 +416,7 @@ public class CallAddrActivity extends AppBaseActivity
 					mCusList.clear();
 				}
 				customerListAdapter.setList(mCusList);
-				requestGetMrhstCstmrList("", currentPage, 20);
+				requestGetMrhstCstmrList("", currentPage, Define.CNT_PER_PAGE);
 				break;
 		}
 
@@ -490,7 +491,7 @@ public class CallAddrActivity extends AppBaseActivity
 						}
 						search += (" "+v_search_addr.getSearchKey());
 
-						requestGetAddressList(search, currentPage, 20);
+						requestGetAddressList(search, currentPage, Define.CNT_PER_PAGE);
 					}
 				}
 
@@ -540,7 +541,7 @@ public class CallAddrActivity extends AppBaseActivity
 						isMoreData = false;
 						currentPage++;
 
-						requestGetMrhstCstmrList(v_search_addr.getSearchKey(), currentPage, 20);
+						requestGetMrhstCstmrList(v_search_addr.getSearchKey(), currentPage, Define.CNT_PER_PAGE);
 					}
 				}
 
@@ -625,13 +626,13 @@ public class CallAddrActivity extends AppBaseActivity
 				if (mStartInfo == null) {
 					Intent intent = new Intent(mContext, CallAddrActivity.class);
 					intent.putExtra("ext_reg_call_start_address", mDestInfo);
-                    startActivityForResult(intent, 1011);
+                    startActivityForResult(intent, Define.REQ_CALL_REG);
 				} else {
 					if (CallRegistActivity.gRegistAct == null) {
 						Intent intent = new Intent(mContext, CallRegistActivity.class);
 						intent.putExtra("ext_reg_call_start_address", mStartInfo);
 						intent.putExtra("ext_reg_call_dest_address", mDestInfo);
-                        startActivityForResult(intent, 1011);
+                        startActivityForResult(intent, Define.REQ_CALL_REG);
 					}
 				}
 			} else {
@@ -639,7 +640,7 @@ public class CallAddrActivity extends AppBaseActivity
 					Intent intent = new Intent(mContext, CallRegistActivity.class);
 					intent.putExtra("ext_reg_call_start_address", mStartInfo);
 					intent.putExtra("ext_reg_call_dest_address", mDestInfo);
-                    startActivityForResult(intent, 1011);
+                    startActivityForResult(intent, Define.REQ_CALL_REG);
 				}
 			}
 		}
