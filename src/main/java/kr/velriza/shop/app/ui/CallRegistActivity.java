@@ -33,6 +33,7 @@ import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.lib.app.utils.Utils;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.config.UPref;
 import kr.velriza.shop.app.network.API.PROTO;
@@ -170,19 +171,19 @@ public class CallRegistActivity extends AppBaseActivity
 			return;
 		}
 		switch (requestCode) {
-			case 1012:		//출발지 변경
+			case Define.REQ_CALL_ADDR_START:		//출발지 변경
 				mStart = (MrhstCstmr) data.getSerializableExtra("ext_reg_call_dest_address");
 				setStartView();
 				addMapMarker();
 				requestGetDlvrChrge();
 				break;
-			case 1013:		//도착지 변경
+			case Define.REQ_CALL_ADDR_DEST:		//도착지 변경
 				mDest = (MrhstCstmr) data.getSerializableExtra("ext_reg_call_dest_address");
 				setEndView();
 				addMapMarker();
 				requestGetDlvrChrge();
 				break;
-			case 1016:		//카드 결제 완료
+			case Define.REQ_CALL_PAYMENT:		//카드 결제 완료
 				setResult(Activity.RESULT_OK);
 				finish();
 				break;
@@ -217,14 +218,14 @@ public class CallRegistActivity extends AppBaseActivity
 	public void onClickSearchSt() {
 		Intent intent = new Intent(mContext, CallAddrActivity.class);
 		intent.putExtra("ext_call_address_modify", true);
-		startActivityForResult(intent, 1012);
+		startActivityForResult(intent, Define.REQ_CALL_ADDR_START);
 	}
 
 	@OnClick(R.id.v_search_end)
 	public void onClickSearchEnd() {
 		Intent intent = new Intent(mContext, CallAddrActivity.class);
 		intent.putExtra("ext_call_address_modify", true);
-		startActivityForResult(intent, 1013);
+		startActivityForResult(intent, Define.REQ_CALL_ADDR_DEST);
 	}
 
 	//배달 요청 (수정 화면이면 수정, 완료 화면이면 완료)
@@ -261,8 +262,8 @@ public class CallRegistActivity extends AppBaseActivity
 	public void showSinglePay() {
 		Intent intent = new Intent(mContext, PaymentActivity.class);
 		intent.putExtra("ext_call_detail", mCall);
-		intent.putExtra("ext_type", 0);	//PaymentActivity.TYPE_SINGLE_PAY
-		startActivityForResult(intent, 1016);
+		intent.putExtra("ext_type", PaymentActivity.TYPE_SINGLE_PAY);
+		startActivityForResult(intent, Define.REQ_CALL_PAYMENT);
 	}
 
 	//분할 결제 입력
@@ -274,8 +275,8 @@ public class CallRegistActivity extends AppBaseActivity
 	public void completeDivisionPay() {
 		Intent intent = new Intent(mContext, PaymentActivity.class);
 		intent.putExtra("ext_call_detail", mCall);
-		intent.putExtra("ext_type", 1);	//PaymentActivity.TYPE_DIVISION_PAY
-		startActivityForResult(intent, 1016);
+		intent.putExtra("ext_type", PaymentActivity.TYPE_DIVISION_PAY);
+		startActivityForResult(intent, Define.REQ_CALL_PAYMENT);
 	}
 
 	//============================================================================================================================
