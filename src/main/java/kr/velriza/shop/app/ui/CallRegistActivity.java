@@ -434,7 +434,7 @@ public class CallRegistActivity extends AppBaseActivity
 			mapView = new MapView(this);
 			mapView.setMapType(MapView.MapType.Standard);
 		}
-		ViewGroup mapViewContainer = (ViewGroup) findViewById(R.id.v_map);
+		ViewGroup mapViewContainer = findViewById(R.id.v_map);
 		if (mapViewContainer.getChildCount() == 0) {
 			mapViewContainer.addView(mapView);
 		}
