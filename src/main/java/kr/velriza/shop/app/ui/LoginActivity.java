@@ -56,6 +56,7 @@ import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.lib.app.utils.Utils;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.config.UPref;
 import kr.velriza.shop.app.network.API;
@@ -826,7 +827,7 @@ public class LoginActivity extends AppBaseActivity implements WorkInThread.OnRes
         @Override
         protected String doInBackground(String... sUrl) {
 
-            GetNoticeListResp resp = SyncRequest.requestGetNoticeListSync(1, 20);
+            GetNoticeListResp resp = SyncRequest.requestGetNoticeListSync(1, Define.CNT_PER_PAGE);
 
             if (resp != null) {
                 UMem.Inst.setNoticeList(resp.getNotices());
@@ -849,8 +850,8 @@ public class LoginActivity extends AppBaseActivity implements WorkInThread.OnRes
                 UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.운행.getCode(), resp2.getRunningCount()));
                 UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.완료.getCode(), resp2.getCompleteCount()));
                 UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.취소.getCode(), resp2.getCancelCount()));
-                UMem.Inst.addCallCounts(new PairInteger(3333, resp2.getCardCount()));
-                UMem.Inst.addCallCounts(new PairInteger(9999, resp2.getOrderCount()));
+                UMem.Inst.addCallCounts(new PairInteger(Define.COUNT_CARD, resp2.getCardCount()));
+                UMem.Inst.addCallCounts(new PairInteger(Define.COUNT_LOCAL, resp2.getOrderCount()));
                 UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.대기.getCode(), resp2.getReqCount()));
             }
 
