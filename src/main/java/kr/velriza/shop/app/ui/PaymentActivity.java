@@ -846,7 +846,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
 
         //API 요청값
         paymentResult.FOOD_CHRGE = foodChrge;
-        paymentResult.INSTLMT_MONTH = String.valueOf(instlmthMt);
+        paymentResult.INSTLMT_MONTH = instlmthMt;
         paymentResult.TID_NO = mCallPrevCardResp.getTid();
         paymentResult.BIZRNO = mCallPrevCardResp.getBizrno();
 
