@@ -176,7 +176,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // KICC VAN 앱 결제 결과
-        if (requestCode == 8202) {
+        if (requestCode == PaymentHelper.REQUEST_CODE) {
             ResultOfKiccVan(data);
         }
 
@@ -236,7 +236,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
      **/
 
     private void initView() {
-        if (mType == 0) {
+        if (mType == TYPE_SINGLE_PAY) {
             layout_division_pay.setVisibility(View.GONE);
             layout_single_pay.setVisibility(View.VISIBLE);
             v_installment.setInputText("0");
@@ -255,7 +255,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
         } else {
             layout_division_pay.setVisibility(View.VISIBLE);
             layout_single_pay.setVisibility(View.GONE);
-            if (mType != 3) { //분할 결제 취소 일 때는, totalprice controll 처리 별도로 함.
+            if (mType != TYPE_DIVISION_CANCEL) { //분할 결제 취소 일 때는, totalprice controll 처리 별도로 함.
                 txt_division_total.setPrice(mCall.getFoodChrge());
             }
             txt_division_ok.setText(mContext.getResources().getString(R.string.cancel));
@@ -340,7 +340,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
             v_approve_num.setValue(info.getConfm_no());
             v_approve_date.setValue(info.getConfm_de());
         } else {
-            mType = 3;
+            mType = TYPE_DIVISION_CANCEL;
             layout_division_pay.setVisibility(View.VISIBLE);
             layout_single_pay.setVisibility(View.GONE);
 
@@ -846,7 +846,7 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
 
         //API 요청값
         paymentResult.FOOD_CHRGE = foodChrge;
-        paymentResult.INSTLMT_MONTH = String.valueOf(instlmthMt);
+        paymentResult.INSTLMT_MONTH = instlmthMt;
         paymentResult.TID_NO = mCallPrevCardResp.getTid();
         paymentResult.BIZRNO = mCallPrevCardResp.getBizrno();
 
@@ -970,11 +970,11 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     /**
      * call EdgeApp
      */
-    private void callApppos(String packType) {
+    private void callApppos(String uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-        intent.setData(Uri.parse(packType));
+        intent.setData(Uri.parse(uri));
         startActivityForResult(intent, 0);
     }
 
@@ -1149,14 +1149,14 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     /**
      * 오더 결제 정보 요청
      *
-     * @param calSn
+     * @param callSn
      */
-    private void requestGetCallPrevCard(final Long calSn) {
+    private void requestGetCallPrevCard(final Long callSn) {
         Bundle bundle = new Bundle();
         new WorkInThread(mContext, API.PROTO.GETCALLPREVCARD.ordinal(), this) {
             @Override
             public void doWork(Bundle bundle) throws IOException {
-                bundle.putSerializable("resp", AsyncRequest.getCallPrevCard(calSn, UMem.Inst.getSessionId()));
+                bundle.putSerializable("resp", AsyncRequest.getCallPrevCard(callSn, UMem.Inst.getSessionId()));
             }
         }.setData(bundle).setProgress(true).setMessage("요청중입니다...").start();
     }
@@ -1193,14 +1193,14 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     /**
      * 단일 카드 결제 취소를 위한 요청
      *
-     * @param calSn
+     * @param callSn
      */
-    private void requestGetCallPreCardCancel(final Long calSn) {
+    private void requestGetCallPreCardCancel(final Long callSn) {
         Bundle bundle = new Bundle();
         new WorkInThread(mContext, API.PROTO.GETCALLPRECARDCANCEL.ordinal(), this) {
             @Override
             public void doWork(Bundle bundle) throws IOException {
-                bundle.putSerializable("resp", AsyncRequest.getCallPreCardCancel(calSn, UMem.Inst.getSessionId()));
+                bundle.putSerializable("resp", AsyncRequest.getCallPreCardCancel(callSn, UMem.Inst.getSessionId()));
             }
         }.setData(bundle).setProgress(true).setMessage("요청중입니다...").start();
     }
@@ -1307,15 +1307,15 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     }
 
     @Override
-    public boolean onSuccess(int a, Bundle bundle) {
+    public boolean onSuccess(int protoId, Bundle bundle) {
         HCallResp resp = (HCallResp) bundle.getSerializable("resp");
 
         if (resp.getCode() != Validation.SUCCESS.getCode()) {
-            onFail(a, resp.getCode(), resp.getMsg());
+            onFail(protoId, resp.getCode(), resp.getMsg());
             return true;
         }
 
-        switch (API.PROTO.valueOf(a)) {
+        switch (API.PROTO.valueOf(protoId)) {
             case GETCALLPREVCARD:
                 GetCallPrevCardResp data = (GetCallPrevCardResp) resp;
 
@@ -1410,10 +1410,10 @@ public class PaymentActivity extends AppBaseActivity implements WorkInThread.OnR
     }
 
     @Override
-    public void onFail(int a, int code, String msg) {
-        ULog.w(TAG, "onFail: " + a + " , " + code + " , " + msg);
+    public void onFail(int protoId, int code, String msg) {
+        ULog.w(TAG, "onFail: " + protoId + " , " + code + " , " + msg);
 
-        if (a == API.PROTO.GETCALLPREVCARD.ordinal() || a == API.PROTO.GETCALLPRECARDCANCEL.ordinal()) {
+        if (protoId == API.PROTO.GETCALLPREVCARD.ordinal() || protoId == API.PROTO.GETCALLPRECARDCANCEL.ordinal()) {
             Toast.makeText(mContext, "정보 조회에 실패하였습니다.\n다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
             delayFinish();
         } else {
