@@ -324,8 +324,6 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
                 ULog.e("mqtt", "connect");
                 Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
                 if(findFrag instanceof CallFragment) {
-                    CallFragment callFrag = (CallFragment)findFrag;
-
                     int tab = CallFragment.currentTab;
                     runOnUiThread(new Runnable() {
                         @Override
@@ -347,8 +345,6 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
                 ULog.e("mqtt", "disconnect");
                 Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
                 if(findFrag instanceof CallFragment) {
-                    CallFragment callFrag = (CallFragment)findFrag;
-
                     int tab = CallFragment.currentTab;
                     runOnUiThread(new Runnable() {
                         @Override
@@ -410,14 +406,14 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
     {
         Fragment changeFrag;
         if(isHome) {
-            changeFrag = (Fragment)callFragment;
+            changeFrag = callFragment;
             ((CallFragment)changeFrag).currentTab = 0;
             v_titlebar.setSettingRes(R.color.c_24232c);
             v_titlebar.setSettingText(mContext.getResources().getString(R.string.reg_call));
         } else {
             requestGetState();
 
-            changeFrag = (Fragment)homeFragment;
+            changeFrag = homeFragment;
             v_titlebar.setSettingRes(R.drawable.ico_deliver_list);
             v_titlebar.setSettingText("");
         }
@@ -433,7 +429,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
     {
         if(!isHome) return;
 
-        Fragment changeFrag = (Fragment)callFragment;
+        Fragment changeFrag = callFragment;
         ((CallFragment)changeFrag).currentTab = currentTab;
         v_titlebar.setSettingRes(R.color.c_24232c);
         v_titlebar.setSettingText(mContext.getResources().getString(R.string.reg_call));
@@ -977,8 +973,6 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
     private void playSound(MqttCall mqtt)
     {
         int dlvrSttus = mqtt.getDLVR_STTUS();
-        UPref.IntKey dlvrStatusKey = UPref.IntKey.valueOf("CFG_WAVE_" + dlvrSttus);
-
         if(UPref.getInt(mContext, UPref.IntKey.valueOf("CFG_WAVE_" + dlvrSttus)) == 1) {
             SoundPlayer.getInstance().playAlarm(mContext, 7010, 1);
         } else if((UPref.getInt(mContext, UPref.IntKey.valueOf("CFG_WAVE_" + dlvrSttus)) == 2)) {
