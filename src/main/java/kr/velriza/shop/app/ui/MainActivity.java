@@ -52,6 +52,7 @@ import kr.velriza.lib.app.utils.DeviceUtils;
 import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.config.UPref;
 import kr.velriza.shop.app.network.API;
@@ -552,8 +553,8 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
                     UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.운행.getCode(), resp.getRunningCount()));
                     UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.완료.getCode(), resp.getCompleteCount()));
                     UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.취소.getCode(), resp.getCancelCount()));
-                    UMem.Inst.addCallCounts(new PairInteger(3333, resp.getCardCount()));
-                    UMem.Inst.addCallCounts(new PairInteger(9999, resp.getOrderCount()));
+                    UMem.Inst.addCallCounts(new PairInteger(Define.COUNT_CARD, resp.getCardCount()));
+                    UMem.Inst.addCallCounts(new PairInteger(Define.COUNT_LOCAL, resp.getOrderCount()));
                     UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.대기.getCode(), resp.getReqCount()));
 
                     Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
