@@ -744,7 +744,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
                             } else if(findFrag instanceof HomeFragment) {
                                 ((HomeFragment)findFrag).updateLineNotice();
                             }
-                            SoundPlayer.getInstance().playAlarm(mContext, 2);
+                            SoundPlayer.getInstance().playAlarm(mContext, SoundPlayer.TYPE_DINGDONG);
                         }
                     });
                     break;
@@ -975,14 +975,14 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
     {
         int dlvrSttus = mqtt.getDLVR_STTUS();
         if(UPref.getInt(mContext, UPref.IntKey.valueOf("CFG_WAVE_" + dlvrSttus)) == 1) {
-            SoundPlayer.getInstance().playAlarm(mContext, 7010, 1);
+            SoundPlayer.getInstance().playAlarm(mContext, 7010, SoundPlayer.TYPE_DING);
         } else if((UPref.getInt(mContext, UPref.IntKey.valueOf("CFG_WAVE_" + dlvrSttus)) == 2)) {
             if((dlvrSttus == 7008) || (dlvrSttus == 7009)) {
-                SoundPlayer.getInstance().playAlarm(mContext, 7010, 2);
+                SoundPlayer.getInstance().playAlarm(mContext, 7010, SoundPlayer.TYPE_DINGDONG);
             } else if(dlvrSttus < 7009) {
-                SoundPlayer.getInstance().playAlarm(mContext, 7015, 2);
+                SoundPlayer.getInstance().playAlarm(mContext, 7015, SoundPlayer.TYPE_DINGDONG);
             } else {
-                SoundPlayer.getInstance().playAlarm(mContext, dlvrSttus, 2);
+                SoundPlayer.getInstance().playAlarm(mContext, dlvrSttus, SoundPlayer.TYPE_DINGDONG);
             }
         }
     }

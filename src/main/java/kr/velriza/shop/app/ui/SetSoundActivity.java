@@ -241,11 +241,11 @@ public class SetSoundActivity extends AppBaseActivity implements TitleBarView.Ti
                 int volume = seekBar.getProgress(); // SeekBar 값 읽어오기
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0); //AudioManager 볼륨 설정
 
-                SoundPlayer.getInstance().playAlarm(mContext, 7010, 1);
+                SoundPlayer.getInstance().playAlarm(mContext, 7010, SoundPlayer.TYPE_DING);
             }
         });
 
-        SoundPlayer.getInstance().playAlarm(mContext, 7010, 1);
+        SoundPlayer.getInstance().playAlarm(mContext, 7010, SoundPlayer.TYPE_DING);
     }
 
     private void PlaySound(int audioId, int audioIndex) {
