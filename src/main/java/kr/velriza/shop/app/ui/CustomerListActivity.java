@@ -41,6 +41,7 @@ import kr.velriza.lib.app.ui.view.TitleBarView;
 import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.network.API;
 import kr.velriza.shop.app.network.AsyncRequest;
@@ -99,7 +100,7 @@ public class CustomerListActivity extends AppBaseActivity
     requestGetTimeListAsync();
 
     if (ContextCompat.checkSelfPermission(CustomerListActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-      ActivityCompat.requestPermissions(CustomerListActivity.this, new String[]{Manifest.permission.RECORD_AUDIO},  1);
+      ActivityCompat.requestPermissions(CustomerListActivity.this, new String[]{Manifest.permission.RECORD_AUDIO},  Define.MY_PERMISSIONS_RECORD_AUDIO);
     }
 
     initSpeechRecognizer();
@@ -138,12 +139,12 @@ public class CustomerListActivity extends AppBaseActivity
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if(requestCode == 1011) {
+    if(requestCode == Define.REQ_CALL_REG) {
       if(resultCode == RESULT_OK) {
         finish();
       }
     }
-    if(requestCode == 1010) {
+    if(requestCode == Define.REQ_CUSTOMER_DETAIL) {
       if(resultCode == RESULT_OK) {
         MrhstCstmr info = (MrhstCstmr)data.getSerializableExtra("ext_custoemr_info");
         String phone = data.getStringExtra("ext_custoemr_phone");
@@ -189,7 +190,7 @@ public class CustomerListActivity extends AppBaseActivity
         onBackPressed();
         break;
       case R.id.img_setting:
-        startActivityForResult(new Intent(mContext, CustomerDetailActivity.class), 1010);
+        startActivityForResult(new Intent(mContext, CustomerDetailActivity.class), Define.REQ_CUSTOMER_DETAIL);
         break;
     }
   }
@@ -202,16 +203,16 @@ public class CustomerListActivity extends AppBaseActivity
 
     currentPage = 1;
     if (UString.isEmpty(keyword)) {
-      requestgetMrhstCstmrList("", currentPage, 20);
+      requestgetMrhstCstmrList("", currentPage, Define.CNT_PER_PAGE);
     } else {
-      requestgetMrhstCstmrList(v_search.getSearchKey(), currentPage, 20);
+      requestgetMrhstCstmrList(v_search.getSearchKey(), currentPage, Define.CNT_PER_PAGE);
     }
   }
 
   public void onClickDetail(MrhstCstmr item) {
     Intent intent = new Intent(mContext, CustomerDetailActivity.class);
     intent.putExtra("ext_custoemr_info", item);
-    startActivityForResult(intent, 1010);
+    startActivityForResult(intent, Define.REQ_CUSTOMER_DETAIL);
   }
 
   public void onClickAddDelivery(MrhstCstmr item) {
@@ -271,7 +272,7 @@ public class CustomerListActivity extends AppBaseActivity
         if(!recyclerView.canScrollVertically(1) && isMoreData && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
           isMoreData = false;
           currentPage++;
-          requestgetMrhstCstmrList(v_search.getSearchKey(), currentPage, 20);
+          requestgetMrhstCstmrList(v_search.getSearchKey(), currentPage, Define.CNT_PER_PAGE);
         }
 
         recyclerView.canScrollVertically(-1);
@@ -285,7 +286,7 @@ public class CustomerListActivity extends AppBaseActivity
 
     initList();
 
-    requestgetMrhstCstmrList("", currentPage, 20);
+    requestgetMrhstCstmrList("", currentPage, Define.CNT_PER_PAGE);
   }
 
   private void initList() {
@@ -299,7 +300,7 @@ public class CustomerListActivity extends AppBaseActivity
   private void callRegisterActivity(){
     Intent intent = new Intent(mContext, CallRegistActivity.class);
     intent.putExtra("ext_reg_call_dest_address", mCustomer);
-    startActivityForResult(intent, 1011);
+    startActivityForResult(intent, Define.REQ_CALL_REG);
   }
 
   private RecognitionListener recognitionListener = new RecognitionListener() {

@@ -23,6 +23,7 @@ import kr.velriza.lib.app.ui.view.EmptyViewRecyclerView;
 import kr.velriza.lib.app.ui.view.TitleBarView;
 import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.network.API;
 import kr.velriza.shop.app.network.AsyncRequest;
@@ -83,7 +84,7 @@ public class MsgAdminListActivity extends AppBaseActivity implements WorkInThrea
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		if(requestCode == 1015) {
+		if(requestCode == Define.REQ_CALL_MSG_CHAT) {
 			mAdapter.notifyDataSetChanged();
 		}
 
@@ -107,7 +108,7 @@ public class MsgAdminListActivity extends AppBaseActivity implements WorkInThrea
 		intent.putExtra("ext_chat_id", mList.get(pos).getUserid());
 		intent.putExtra("ext_chat_owner",  OWNER_SE.BHF.getCode());
 		intent.putExtra("ext_chat_name", mList.get(pos).getUsernm());
-		startActivityForResult(intent, 1015);
+		startActivityForResult(intent, Define.REQ_CALL_MSG_CHAT);
 	}
 
 	private void initTitleBar() {

@@ -34,6 +34,7 @@ import kr.velriza.lib.app.utils.SoftKeyboard;
 import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.network.API;
 import kr.velriza.shop.app.network.AsyncRequest;
@@ -158,9 +159,9 @@ public class MsgChatActivity extends AppBaseActivity implements WorkInThread.OnR
         v_chat_send.setSendClickListener(this);
         initList();
         if( OWNER_SE_CODE == OWNER_SE.DRVER.getCode()){
-            requestgetDriverMessageList(mLastMsgId, 20);
+            requestgetDriverMessageList(mLastMsgId, Define.CNT_PER_PAGE);
         } else {
-            requestgetOrgnztuserMessageList(mLastMsgId, 20);
+            requestgetOrgnztuserMessageList(mLastMsgId, Define.CNT_PER_PAGE);
         }
 
     }
@@ -180,9 +181,9 @@ public class MsgChatActivity extends AppBaseActivity implements WorkInThread.OnR
                         if (mList != null && mList.size() > 0) {
                             list_chat.scrollListBy(20);
                             if( OWNER_SE_CODE == OWNER_SE.DRVER.getCode()){
-                                requestgetDriverMessageList(mList.get(0).getMessageid(), 20);
+                                requestgetDriverMessageList(mList.get(0).getMessageid(), Define.CNT_PER_PAGE);
                             } else {
-                                requestgetOrgnztuserMessageList(mList.get(0).getMessageid(), 20);
+                                requestgetOrgnztuserMessageList(mList.get(0).getMessageid(), Define.CNT_PER_PAGE);
                             }
 
                         }

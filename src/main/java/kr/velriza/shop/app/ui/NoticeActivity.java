@@ -19,6 +19,7 @@ import kr.velriza.lib.app.network.WorkInThread;
 import kr.velriza.lib.app.ui.view.TitleBarView;
 import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.network.API;
 import kr.velriza.shop.app.network.AsyncRequest;
@@ -58,7 +59,7 @@ public class NoticeActivity extends AppBaseActivity implements WorkInThread.OnRe
         ButterKnife.bind(this);
         initView();
 
-        requestgetNoticeList(currentPage, 20);
+        requestgetNoticeList(currentPage, Define.CNT_PER_PAGE);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class NoticeActivity extends AppBaseActivity implements WorkInThread.OnRe
                     if (totalItemCount - visibleItemCount <= firstVisibleItem && totalItemCount != 0) {
                         isMoreData = false;
                         ++currentPage;
-                        requestgetNoticeList(currentPage, 20);
+                        requestgetNoticeList(currentPage, Define.CNT_PER_PAGE);
                     }
                 }
 

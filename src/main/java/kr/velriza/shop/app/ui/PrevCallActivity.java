@@ -33,6 +33,7 @@ import kr.velriza.lib.app.utils.UDate;
 import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.network.API;
 import kr.velriza.shop.app.network.AsyncRequest;
@@ -315,7 +316,7 @@ public class PrevCallActivity extends AppBaseActivity implements
                 , startdate//기준 시작시간
                 , enddate//기준 종료시간
                 , currentPage//페이지번호
-                , 20//출력 페이지당 콜수
+                , Define.CNT_PER_PAGE//출력 페이지당 콜수
         );
     }
 
