@@ -148,7 +148,7 @@ public class CustomerDetailActivity extends AppBaseActivity implements
             mapView.setMapType(MapView.MapType.Standard);
         }
 
-        final ViewGroup mapViewContainer = (ViewGroup) findViewById(R.id.v_map);
+        final ViewGroup mapViewContainer = findViewById(R.id.v_map);
         if( mapViewContainer.getChildCount() == 0 ){
             mapViewContainer.addView(mapView);
         }

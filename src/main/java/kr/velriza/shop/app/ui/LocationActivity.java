@@ -121,7 +121,7 @@ public class LocationActivity extends AppBaseActivity implements TitleBarView.Ti
             mapView.setMapType(MapView.MapType.Standard);
         }
 
-        ViewGroup mapViewContainer = (ViewGroup) findViewById(R.id.v_map);
+        ViewGroup mapViewContainer = findViewById(R.id.v_map);
         if (mapViewContainer.getChildCount() == 0) {
             mapViewContainer.addView(mapView);
         }
