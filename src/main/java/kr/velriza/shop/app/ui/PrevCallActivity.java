@@ -382,20 +382,20 @@ public class PrevCallActivity extends AppBaseActivity implements
 
         switch (API.PROTO.valueOf(proto)) {
             case GETPREVCALLLIST://콜리스트
-                GetPrevcallListResp cancelDrvResp = (GetPrevcallListResp) resp;
+                GetPrevcallListResp prevcallListResp = (GetPrevcallListResp) resp;
 
                 if (mList == null) {
                     mList = new ArrayList<>();
                 }
 
-                if (cancelDrvResp.getCalls() != null) {
-                    mList.addAll(cancelDrvResp.getCalls());
+                if (prevcallListResp.getCalls() != null) {
+                    mList.addAll(prevcallListResp.getCalls());
                 }
 
                 mAdapter.setList(mList);
 
-                if ((cancelDrvResp.getTotalCount() != null) &&
-                        (mAdapter.getItemCount() < cancelDrvResp.getTotalCount())) {
+                if ((prevcallListResp.getTotalCount() != null) &&
+                        (mAdapter.getItemCount() < prevcallListResp.getTotalCount())) {
                     isMoreData = true;
                 } else {
                     isMoreData = false;
