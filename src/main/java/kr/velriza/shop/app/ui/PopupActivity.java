@@ -48,7 +48,7 @@ public class PopupActivity extends AppCompatActivity implements TextToSpeech.OnI
         msg = getIntent().getStringExtra("ext_show_popup_activity_msg");
         String ok = getIntent().getStringExtra("ext_show_popup_activity_button_ok");
         String cancel = getIntent().getStringExtra("ext_show_popup_activity_button_cancel");
-        boolean flag = getIntent().getBooleanExtra("ext_show_popup_activity_alerting", false);
+        boolean alerting = getIntent().getBooleanExtra("ext_show_popup_activity_alerting", false);
 
         if (UString.isEmpty(title) || UString.isEmpty(msg)) {
             finish();
@@ -57,7 +57,7 @@ public class PopupActivity extends AppCompatActivity implements TextToSpeech.OnI
 
             mqtt = (MqttCall) getIntent().getSerializableExtra("ext_show_popup_activity_from_mqtt");
             mYogiyo = (Yogiyo) getIntent().getSerializableExtra("ext_show_popup_activity_yogiyo");
-            initView(title, msg, ok, cancel, flag);
+            initView(title, msg, ok, cancel, alerting);
         }
     }
 
