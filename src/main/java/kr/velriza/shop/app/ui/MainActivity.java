@@ -320,7 +320,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             @Override
             public void run()
             {
-                if(!onMqttConnected) return;
+                if(!isMqttConnected) return;
 
                 ULog.e("mqtt", "connect");
                 Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
@@ -341,7 +341,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
         onMqttDisconnectTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if(onMqttConnected) return;
+                if(isMqttConnected) return;
 
                 ULog.e("mqtt", "disconnect");
                 Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
@@ -662,14 +662,14 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
 
     MqttService.MqttBinder mqttServiceBinder;
     ServiceConnection mqttServiceConnection;
-    private boolean onMqttConnected = false;
+    private boolean isMqttConnected = false;
 
     @Override
     public void onMqttConnected()
     {
         ULog.e(TAG, "onMqttConnected");
 
-        onMqttConnected = true;
+        isMqttConnected = true;
 
         runOnUiThread(new Runnable() {
             @Override
@@ -926,8 +926,8 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             @Override
             public void run()
             {
-                if(onMqttConnected) {
-                    onMqttConnected = false;
+                if(isMqttConnected) {
+                    isMqttConnected = false;
                     Toast.makeText(mContext, "네트워크가 새로 연결되어, 화면을 새로 갱신합니다.", Toast.LENGTH_LONG).show();
                 }
                 v_titlebar.setBiRes(R.drawable.ico_title_bi);
