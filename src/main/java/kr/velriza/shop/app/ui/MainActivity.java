@@ -52,6 +52,7 @@ import kr.velriza.lib.app.utils.DeviceUtils;
 import kr.velriza.lib.app.utils.ULog;
 import kr.velriza.lib.app.utils.UString;
 import kr.velriza.shop.app.R;
+import kr.velriza.shop.app.config.Define;
 import kr.velriza.shop.app.config.UMem;
 import kr.velriza.shop.app.config.UPref;
 import kr.velriza.shop.app.network.API;
@@ -319,13 +320,11 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             @Override
             public void run()
             {
-                if(!onMqttConnected) return;
+                if(!isMqttConnected) return;
 
                 ULog.e("mqtt", "connect");
                 Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
                 if(findFrag instanceof CallFragment) {
-                    CallFragment callFrag = (CallFragment)findFrag;
-
                     int tab = CallFragment.currentTab;
                     runOnUiThread(new Runnable() {
                         @Override
@@ -342,13 +341,11 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
         onMqttDisconnectTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if(onMqttConnected) return;
+                if(isMqttConnected) return;
 
                 ULog.e("mqtt", "disconnect");
                 Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
                 if(findFrag instanceof CallFragment) {
-                    CallFragment callFrag = (CallFragment)findFrag;
-
                     int tab = CallFragment.currentTab;
                     runOnUiThread(new Runnable() {
                         @Override
@@ -410,14 +407,14 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
     {
         Fragment changeFrag;
         if(isHome) {
-            changeFrag = (Fragment)callFragment;
+            changeFrag = callFragment;
             ((CallFragment)changeFrag).currentTab = 0;
             v_titlebar.setSettingRes(R.color.c_24232c);
             v_titlebar.setSettingText(mContext.getResources().getString(R.string.reg_call));
         } else {
             requestGetState();
 
-            changeFrag = (Fragment)homeFragment;
+            changeFrag = homeFragment;
             v_titlebar.setSettingRes(R.drawable.ico_deliver_list);
             v_titlebar.setSettingText("");
         }
@@ -433,7 +430,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
     {
         if(!isHome) return;
 
-        Fragment changeFrag = (Fragment)callFragment;
+        Fragment changeFrag = callFragment;
         ((CallFragment)changeFrag).currentTab = currentTab;
         v_titlebar.setSettingRes(R.color.c_24232c);
         v_titlebar.setSettingText(mContext.getResources().getString(R.string.reg_call));
@@ -556,8 +553,8 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
                     UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.운행.getCode(), resp.getRunningCount()));
                     UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.완료.getCode(), resp.getCompleteCount()));
                     UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.취소.getCode(), resp.getCancelCount()));
-                    UMem.Inst.addCallCounts(new PairInteger(3333, resp.getCardCount()));
-                    UMem.Inst.addCallCounts(new PairInteger(9999, resp.getOrderCount()));
+                    UMem.Inst.addCallCounts(new PairInteger(Define.COUNT_CARD, resp.getCardCount()));
+                    UMem.Inst.addCallCounts(new PairInteger(Define.COUNT_LOCAL, resp.getOrderCount()));
                     UMem.Inst.addCallCounts(new PairInteger(DLVR_STTUS.대기.getCode(), resp.getReqCount()));
 
                     Fragment findFrag = getSupportFragmentManager().findFragmentById(R.id.fragment_main);
@@ -665,14 +662,14 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
 
     MqttService.MqttBinder mqttServiceBinder;
     ServiceConnection mqttServiceConnection;
-    private boolean onMqttConnected = false;
+    private boolean isMqttConnected = false;
 
     @Override
     public void onMqttConnected()
     {
         ULog.e(TAG, "onMqttConnected");
 
-        onMqttConnected = true;
+        isMqttConnected = true;
 
         runOnUiThread(new Runnable() {
             @Override
@@ -747,7 +744,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
                             } else if(findFrag instanceof HomeFragment) {
                                 ((HomeFragment)findFrag).updateLineNotice();
                             }
-                            SoundPlayer.getInstance().playAlarm(mContext, 2);
+                            SoundPlayer.getInstance().playAlarm(mContext, SoundPlayer.TYPE_DINGDONG);
                         }
                     });
                     break;
@@ -929,8 +926,8 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             @Override
             public void run()
             {
-                if(onMqttConnected) {
-                    onMqttConnected = false;
+                if(isMqttConnected) {
+                    isMqttConnected = false;
                     Toast.makeText(mContext, "네트워크가 새로 연결되어, 화면을 새로 갱신합니다.", Toast.LENGTH_LONG).show();
                 }
                 v_titlebar.setBiRes(R.drawable.ico_title_bi);
@@ -977,17 +974,15 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
     private void playSound(MqttCall mqtt)
     {
         int dlvrSttus = mqtt.getDLVR_STTUS();
-        UPref.IntKey dlvrStatusKey = UPref.IntKey.valueOf("CFG_WAVE_" + dlvrSttus);
-
         if(UPref.getInt(mContext, UPref.IntKey.valueOf("CFG_WAVE_" + dlvrSttus)) == 1) {
-            SoundPlayer.getInstance().playAlarm(mContext, 7010, 1);
+            SoundPlayer.getInstance().playAlarm(mContext, 7010, SoundPlayer.TYPE_DING);
         } else if((UPref.getInt(mContext, UPref.IntKey.valueOf("CFG_WAVE_" + dlvrSttus)) == 2)) {
             if((dlvrSttus == 7008) || (dlvrSttus == 7009)) {
-                SoundPlayer.getInstance().playAlarm(mContext, 7010, 2);
+                SoundPlayer.getInstance().playAlarm(mContext, 7010, SoundPlayer.TYPE_DINGDONG);
             } else if(dlvrSttus < 7009) {
-                SoundPlayer.getInstance().playAlarm(mContext, 7015, 2);
+                SoundPlayer.getInstance().playAlarm(mContext, 7015, SoundPlayer.TYPE_DINGDONG);
             } else {
-                SoundPlayer.getInstance().playAlarm(mContext, dlvrSttus, 2);
+                SoundPlayer.getInstance().playAlarm(mContext, dlvrSttus, SoundPlayer.TYPE_DINGDONG);
             }
         }
     }
