@@ -146,10 +146,10 @@ public class CallAddrActivity extends AppBaseActivity
 		@Override
 		public void onBufferReceived(byte[] buffer) { }
 		@Override
-		public void onEndOfSpeech() { endRecogAnimaiton(); }
+		public void onEndOfSpeech() { endRecogAnimation(); }
 		@Override
 		public void onError(int error) {
-			endRecogAnimaiton();
+			endRecogAnimation();
 			Toast.makeText(mContext, "인식하지 못하였습니다.\n다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
 		}
 		@Override
@@ -653,7 +653,7 @@ public class CallAddrActivity extends AppBaseActivity
 		animation_view.playAnimation();
 	}
 
-	private void endRecogAnimaiton() {
+	private void endRecogAnimation() {
 		animation_view.cancelAnimation();
 		layout_speech.setVisibility(View.GONE);
 	}

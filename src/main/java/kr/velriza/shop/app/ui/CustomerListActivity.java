@@ -320,12 +320,12 @@ public class CustomerListActivity extends AppBaseActivity
 
     @Override
     public void onEndOfSpeech() {
-      endRecogAnimaiton();
+      endRecogAnimation();
     }
 
     @Override
     public void onError(int error) {
-      endRecogAnimaiton();
+      endRecogAnimation();
       Toast.makeText(mContext, "인식하지 못하였습니다.\n다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
     }
 
@@ -364,7 +364,7 @@ public class CustomerListActivity extends AppBaseActivity
     animation_view.playAnimation();
   }
 
-  private void endRecogAnimaiton() {
+  private void endRecogAnimation() {
     animation_view.cancelAnimation();
     layout_speech.setVisibility(View.GONE);
   }
