@@ -1395,14 +1395,14 @@ public class NetworkAsyncTestActivity extends Activity {
     // 접수 등록 ====================================================================================
 
     private void requestPostCallAsync(
-            Integer type, String mrhstId, Integer payType, Integer orderType, Integer payCount,
-            String customerName, String phone,
-            String zipCode, String address, String addressDetail, String buildingName, String dongName,
-            Double startLat, Double startLng, String hoName, String memo,
-            String menuName, String quantity, String option, String optionPrice,
-            String deliveryFee, String totalPrice, String couponCode, String cardNo,
-            Double destLat, Double destLng, String destAddress, Integer discountPrice,
-            Integer usePoint, Integer mrhstPoint, String mrhstTransId, Integer payStatus
+            Integer dlvrSe, String afterAsign, Integer setleSe, Integer cookTime, Integer dlvrChrgeMthd,
+            String startInfo, String startCtprvn,
+            String startSigngu, String strtpntDong, String strtpntAdresDtl, String strtpntRdnmadr, String strtpntOtlnmap,
+            Double strtpntLo, Double strtpntLa, String strtpntTelno, String alocInfo,
+            String alocCtprvn, String alocSigngu, String alocDong, String alocLegalli,
+            String alocBuld, String alocAdresDtl, String alocRdnmadr, String alocOtlnmap,
+            Double alocLo, Double alocLa, String alocTelno, Integer dlvrChrge,
+            Integer primiumAmt, Integer foodChrge, String nickNm, Integer registPath
     ) {
 
         String sessionId = UMem.Inst.getSessionId();
@@ -1410,14 +1410,14 @@ public class NetworkAsyncTestActivity extends Activity {
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
         api.postCallAsync(
-                type, mrhstId, payType, orderType, payCount,
-                customerName, phone,
-                zipCode, address, addressDetail, buildingName, dongName,
-                startLat, startLng, hoName, memo,
-                menuName, quantity, option, optionPrice,
-                deliveryFee, totalPrice, couponCode, cardNo,
-                destLat, destLng, destAddress,
-                discountPrice, usePoint, mrhstPoint, mrhstTransId, payStatus, sessionId).enqueue(new Callback<HCallResp>() {
+                dlvrSe, afterAsign, setleSe, cookTime, dlvrChrgeMthd,
+                startInfo, startCtprvn,
+                startSigngu, strtpntDong, strtpntAdresDtl, strtpntRdnmadr, strtpntOtlnmap,
+                strtpntLo, strtpntLa, strtpntTelno, alocInfo,
+                alocCtprvn, alocSigngu, alocDong, alocLegalli,
+                alocBuld, alocAdresDtl, alocRdnmadr, alocOtlnmap,
+                alocLo, alocLa, alocTelno,
+                dlvrChrge, primiumAmt, foodChrge, nickNm, registPath, sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
@@ -1514,29 +1514,29 @@ public class NetworkAsyncTestActivity extends Activity {
     // 주문 수정: 대기시간(타이머) & 출발지 주소 갱신 =================================================
 
     private void requestPutCallAsync(
-            Long callid, String mrhstId, Integer paytype, Integer ordertype, Integer paycount,
-            String username, String mobile,
-            String zipcode, String startaddr1, String startaddr2, String startAddress, String startdong,
-            Double startLatitude, Double startLongitude, String startAddrName, String memo,
-            String menuName, String quantity, String option, String optionPrice,
-            String deliveryFee, String totalPrice, String couponCode, String cardNo,
-            Double destLatitude, Double destLongitude, String destAddress,
-            Integer discountPrice, Integer usePoint, Integer mrhstPoint,
-            String mrhstTransId, Integer payStatus) {
+            Long callSn, String afterAsign, Integer setleSe, Integer cookTime, Integer dlvrChrgeMthd,
+            String startInfo, String startCtprvn,
+            String startSigngu, String strtpntDong, String strtpntAdresDtl, String strtpntRdnmadr, String strtpntOtlnmap,
+            Double strtpntLo, Double strtpntLa, String strtpntTelno, String alocInfo,
+            String alocCtprvn, String alocSigngu, String alocDong, String alocLegalli,
+            String alocBuld, String alocAdresDtl, String alocRdnmadr, String alocOtlnmap,
+            Double alocLo, Double alocLa, String alocTelno,
+            Integer dlvrChrge, Integer primiumAmt, Integer foodChrge,
+            String nickNm, Integer dlvrSttus) {
 
         String sessionId = UMem.Inst.getSessionId();
 
         Retrofit2Api api = API.Factory.create(Retrofit2Api.class);
 
         api.putCallAsync(
-                callid, mrhstId, paytype, ordertype, paycount,
-                username, mobile,
-                zipcode, startaddr1, startaddr2, startAddress, startdong,
-                startLatitude, startLongitude, startAddrName, memo,
-                menuName, quantity, option, optionPrice,
-                deliveryFee, totalPrice, couponCode, cardNo,
-                destLatitude, destLongitude, destAddress,
-                discountPrice, usePoint, mrhstPoint, mrhstTransId, payStatus,sessionId).enqueue(new Callback<HCallResp>() {
+                callSn, afterAsign, setleSe, cookTime, dlvrChrgeMthd,
+                startInfo, startCtprvn,
+                startSigngu, strtpntDong, strtpntAdresDtl, strtpntRdnmadr, strtpntOtlnmap,
+                strtpntLo, strtpntLa, strtpntTelno, alocInfo,
+                alocCtprvn, alocSigngu, alocDong, alocLegalli,
+                alocBuld, alocAdresDtl, alocRdnmadr, alocOtlnmap,
+                alocLo, alocLa, alocTelno,
+                dlvrChrge, primiumAmt, foodChrge, nickNm, dlvrSttus,sessionId).enqueue(new Callback<HCallResp>() {
             @Override
             public void onResponse(Call<HCallResp> call, Response<HCallResp> response) {
                 if(response.isSuccessful()) {
