@@ -12,7 +12,6 @@ import android.speech.SpeechRecognizer;
 import android.text.InputType;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -82,7 +81,7 @@ public class CallAddrActivity extends AppBaseActivity
 	TitleBarView v_titlebar;
 
 	@BindView(R.id.img_voice_addr)
-	ImageView img_voice_addr;
+	TextView img_voice_addr;
 
 	@BindView(R.id.layout_speech)
 	ConstraintLayout layout_speech;

@@ -1,7 +1,6 @@
 package kr.velriza.shop.app.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -56,7 +55,7 @@ public class CallAddrActivity_ViewBinding implements Unbinder {
     target.v_select_dong = Utils.findRequiredViewAsType(source, R.id.v_select_dong, "field 'v_select_dong'", DropdownParentView.class);
     target.v_search_addr = Utils.findRequiredViewAsType(source, R.id.v_search_addr, "field 'v_search_addr'", SearchView.class);
     view = Utils.findRequiredView(source, R.id.img_voice_addr, "field 'img_voice_addr' and method 'onClickVoiceAddr'");
-    target.img_voice_addr = Utils.castView(view, R.id.img_voice_addr, "field 'img_voice_addr'", ImageView.class);
+    target.img_voice_addr = Utils.castView(view, R.id.img_voice_addr, "field 'img_voice_addr'", TextView.class);
     imgVoiceAddrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,7 +3,6 @@ package kr.velriza.shop.app.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,9 +48,9 @@ public class CardListActivity extends AppBaseActivity implements WorkInThread.On
     @BindView(R.id.v_start_dt)
     SelDateView v_start_dt;
     @BindView(R.id.img_cal_next)
-    ImageView img_cal_next;
+    TextView img_cal_next;
     @BindView(R.id.img_cal_pre)
-    ImageView img_cal_pre;
+    TextView img_cal_pre;
     @BindView(R.id.v_total_money)
     BotLineTextView v_total_money;
     @BindView(R.id.v_over_money)

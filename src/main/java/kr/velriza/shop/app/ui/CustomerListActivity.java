@@ -10,7 +10,6 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.InputType;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -71,7 +70,7 @@ public class CustomerListActivity extends AppBaseActivity
   @BindView(R.id.layout_speech)
   ConstraintLayout layout_speech;
   @BindView(R.id.img_voice_addr)
-  ImageView img_voice_addr;
+  TextView img_voice_addr;
   @BindView(R.id.animation_view)
   LottieAnimationView animation_view;
 

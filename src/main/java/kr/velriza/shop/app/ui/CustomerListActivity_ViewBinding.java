@@ -1,7 +1,6 @@
 package kr.velriza.shop.app.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,7 +32,7 @@ public class CustomerListActivity_ViewBinding implements Unbinder {
     target.v_titlebar = Utils.findRequiredViewAsType(source, R.id.v_titlebar, "field 'v_titlebar'", TitleBarView.class);
     target.v_search = Utils.findRequiredViewAsType(source, R.id.v_search, "field 'v_search'", SearchView.class);
     view = Utils.findRequiredView(source, R.id.img_voice_addr, "field 'img_voice_addr' and method 'onClickVoiceAddr'");
-    target.img_voice_addr = Utils.castView(view, R.id.img_voice_addr, "field 'img_voice_addr'", ImageView.class);
+    target.img_voice_addr = Utils.castView(view, R.id.img_voice_addr, "field 'img_voice_addr'", TextView.class);
     view7f0900f9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

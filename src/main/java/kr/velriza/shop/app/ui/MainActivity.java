@@ -416,7 +416,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
 
             changeFrag = homeFragment;
             v_titlebar.setSettingRes(R.drawable.ico_deliver_list);
-            v_titlebar.setSettingText("");
+            v_titlebar.setSettingText(mContext.getResources().getString(R.string.menu_delivery));
         }
         isHome = !isHome;
         menuView.setHomeMenu(isHome);

@@ -79,7 +79,7 @@ public class PrevCallActivity extends AppBaseActivity implements
     @BindView(R.id.v_end_dt)
     SelDateView v_end_dt;
     @BindView(R.id.img_search)
-    ImageView img_search;
+    TextView img_search;
     @BindView(R.id.fontTextView10)
     TextView fontTextView10;
     @BindView(R.id.fontTextView9)

@@ -43,7 +43,7 @@ public class PrevCallActivity_ViewBinding implements Unbinder {
     target.fontTextView7 = Utils.findRequiredViewAsType(source, R.id.fontTextView7, "field 'fontTextView7'", TextView.class);
     target.v_end_dt = Utils.findRequiredViewAsType(source, R.id.v_end_dt, "field 'v_end_dt'", SelDateView.class);
     view = Utils.findRequiredView(source, R.id.img_search, "field 'img_search' and method 'onClickImgSearch'");
-    target.img_search = Utils.castView(view, R.id.img_search, "field 'img_search'", ImageView.class);
+    target.img_search = Utils.castView(view, R.id.img_search, "field 'img_search'", TextView.class);
     imgSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

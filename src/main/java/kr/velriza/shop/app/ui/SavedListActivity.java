@@ -3,7 +3,6 @@ package kr.velriza.shop.app.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -52,9 +51,9 @@ public class SavedListActivity extends AppBaseActivity implements WorkInThread.O
     @BindView(R.id.v_month)
     SelDateView v_month;
     @BindView(R.id.img_cal_pre)
-    ImageView img_cal_pre;
+    TextView img_cal_pre;
     @BindView(R.id.img_cal_next)
-    ImageView img_cal_next;
+    TextView img_cal_next;
     @BindView(R.id.v_start_blce)
     BotLineTextView v_start_blce;
     @BindView(R.id.v_end_blce)

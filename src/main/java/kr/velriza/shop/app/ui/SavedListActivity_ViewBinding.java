@@ -1,7 +1,6 @@
 package kr.velriza.shop.app.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -32,7 +31,7 @@ public class SavedListActivity_ViewBinding implements Unbinder {
     target.v_titlebar = Utils.findRequiredViewAsType(source, R.id.v_titlebar, "field 'v_titlebar'", TitleBarView.class);
     target.v_month = Utils.findRequiredViewAsType(source, R.id.v_month, "field 'v_month'", SelDateView.class);
     view = Utils.findRequiredView(source, R.id.img_cal_pre, "field 'img_cal_pre' and method 'onClickImgCalPre'");
-    target.img_cal_pre = Utils.castView(view, R.id.img_cal_pre, "field 'img_cal_pre'", ImageView.class);
+    target.img_cal_pre = Utils.castView(view, R.id.img_cal_pre, "field 'img_cal_pre'", TextView.class);
     imgCalPreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +40,7 @@ public class SavedListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_cal_next, "field 'img_cal_next' and method 'onClickImgCalNext'");
-    target.img_cal_next = Utils.castView(view, R.id.img_cal_next, "field 'img_cal_next'", ImageView.class);
+    target.img_cal_next = Utils.castView(view, R.id.img_cal_next, "field 'img_cal_next'", TextView.class);
     imgCalNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.InputType;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -105,7 +104,7 @@ public class ChangeServerDialog extends Dialog {
             }
         });
 
-        ImageView imgClose = findViewById(R.id.img_close);
+        TextView imgClose = findViewById(R.id.img_close);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ public class KeyValueDialog extends Dialog {
 
     private List<KeyValue> keyValues = new ArrayList<>();
 
-    private ImageView img_close;
+    private TextView img_close;
 
     private TextView stc_title;
     private LinearLayout layout_keyvalue;

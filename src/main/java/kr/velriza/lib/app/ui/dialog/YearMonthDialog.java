@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ public class YearMonthDialog extends Dialog implements DialogInterface.OnDismiss
 
     private onSelectMonth mListener;
 
-    private ImageView img_close;
+    private TextView img_close;
     private NumberPicker year_picker;
     private NumberPicker month_picker;
     private TextView txt_cancel, txt_confirm;

@@ -155,6 +155,6 @@ public class MessageBoxItemView extends LinearLayout {
     private TextView txt_phone;
     private LinearLayout layout_phone;
     private ImageView img_online;
-    private ImageView img_phone;
+    private TextView img_phone;
     private ImageView img_new;
 }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -269,8 +268,8 @@ public class SearchView extends LinearLayout {
 
 
     private EditText edt_search;
-    private ImageView img_del;
-    private ImageView img_search;
+    private TextView img_del;
+    private TextView img_search;
     private OnSearchClick mListener;
     private ConstraintLayout layout_main;
 }

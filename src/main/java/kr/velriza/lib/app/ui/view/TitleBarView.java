@@ -29,7 +29,7 @@ public class TitleBarView extends LinearLayout {
     private TextView txt_saved_money; //라이더 모은 금액.
     private TextView txt_cnt; //라이더 모은 횟수
 
-    private ImageView img_menu;
+    private TextView img_menu;
     private TextView img_setting;
     private TextView txt_req_cancel_call;
 
@@ -127,6 +127,9 @@ public class TitleBarView extends LinearLayout {
             int menuVisible = a.getInteger(R.styleable.TitleBarView_menuVisible, View.VISIBLE);
             img_menu.setVisibility(menuVisible);
         }
+
+        int menuText = a.getResourceId(R.styleable.TitleBarView_menuText, R.string.default_txt);
+        img_menu.setText(mContext.getResources().getString(menuText));
 
         int settingResource = a.getResourceId(R.styleable.TitleBarView_settingResource, 0);
         if(settingResource == 0){

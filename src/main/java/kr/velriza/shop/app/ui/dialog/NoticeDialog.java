@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -23,7 +22,7 @@ public class NoticeDialog extends Dialog implements DialogInterface.OnDismissLis
     private Context mContext;
     private Notice mNotice;
     @BindView(R.id.img_close)
-    ImageView img_close;
+    TextView img_close;
     @BindView(R.id.stc_title)
     TextView stc_title;
     @BindView(R.id.txt_date)

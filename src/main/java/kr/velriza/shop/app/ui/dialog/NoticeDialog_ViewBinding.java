@@ -1,7 +1,6 @@
 package kr.velriza.shop.app.ui.dialog;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -26,7 +25,7 @@ public class NoticeDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.img_close, "field 'img_close' and method 'onClickImgClose'");
-    target.img_close = Utils.castView(view, R.id.img_close, "field 'img_close'", ImageView.class);
+    target.img_close = Utils.castView(view, R.id.img_close, "field 'img_close'", TextView.class);
     view2131296482 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,7 +48,7 @@ public class SearchAddrDialog extends Dialog implements DialogInterface.OnDismis
     private Context mContext;
 
     @BindView(R.id.img_close)
-    ImageView img_close;
+    TextView img_close;
     @BindView(R.id.v_search)
     SearchView v_search;
     @BindView(R.id.recycler_addr)

@@ -10,7 +10,6 @@ import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,7 +40,7 @@ public class TransferMoneyDialog extends Dialog implements DialogInterface.OnDis
     private Context mContext;
     private GetInfoResp mResp;
     @BindView(R.id.img_close)
-    ImageView img_close;
+    TextView img_close;
     @BindView(R.id.txt_title)
     TextView txt_title;
     @BindView(R.id.v_target_shop)

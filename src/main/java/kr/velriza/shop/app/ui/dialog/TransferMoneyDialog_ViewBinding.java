@@ -1,7 +1,6 @@
 package kr.velriza.shop.app.ui.dialog;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -30,7 +29,7 @@ public class TransferMoneyDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.img_close, "field 'img_close' and method 'onClickImgClose'");
-    target.img_close = Utils.castView(view, R.id.img_close, "field 'img_close'", ImageView.class);
+    target.img_close = Utils.castView(view, R.id.img_close, "field 'img_close'", TextView.class);
     imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

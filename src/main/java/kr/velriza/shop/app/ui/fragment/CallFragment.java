@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -96,9 +95,9 @@ public class CallFragment extends Fragment implements WorkInThread.OnResultListe
     @BindView(R.id.v_update)
     IconVTextView v_update;
     @BindView(R.id.img_zoomout)
-    ImageView img_zoomout;
+    TextView img_zoomout;
     @BindView(R.id.img_zoomin)
-    ImageView img_zoomin;
+    TextView img_zoomin;
     @BindView(R.id.recycler_call)
     EmptyViewRecyclerView recycler_call;
     @BindView(R.id.txt_waiting)

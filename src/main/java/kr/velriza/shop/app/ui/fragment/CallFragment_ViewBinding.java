@@ -1,7 +1,6 @@
 package kr.velriza.shop.app.ui.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -105,7 +104,7 @@ public class CallFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_zoomin, "field 'img_zoomin' and method 'onClickZoom'");
-    target.img_zoomin = Utils.castView(view, R.id.img_zoomin, "field 'img_zoomin'", ImageView.class);
+    target.img_zoomin = Utils.castView(view, R.id.img_zoomin, "field 'img_zoomin'", TextView.class);
     img_zoominView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +113,7 @@ public class CallFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_zoomout, "field 'img_zoomout' and method 'onClickZoom'");
-    target.img_zoomout = Utils.castView(view, R.id.img_zoomout, "field 'img_zoomout'", ImageView.class);
+    target.img_zoomout = Utils.castView(view, R.id.img_zoomout, "field 'img_zoomout'", TextView.class);
     img_zoomoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -114,7 +114,7 @@ public class MenuView extends LinearLayout implements MenuTxtView.ViewClick {
     TextView txt_name;
 
     @BindView(R.id.img_close)
-    ImageView img_close;
+    TextView img_close;
 
     @BindView(R.id.txt_logout)
     TextView txt_logout;

@@ -59,7 +59,7 @@ public class MenuView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_close, "field 'img_close' and method 'onClickImgClose'");
-    target.img_close = Utils.castView(view, R.id.img_close, "field 'img_close'", ImageView.class);
+    target.img_close = Utils.castView(view, R.id.img_close, "field 'img_close'", TextView.class);
     imgCloseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

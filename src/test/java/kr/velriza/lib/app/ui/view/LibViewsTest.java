@@ -348,7 +348,7 @@ public class LibViewsTest {
     public void titleBarHandsItsClicksWithTheirIds() throws Exception {
         TitleBarView bar = build(TitleBarView.class, attrs().addAttribute(R.attr.title, "@string/popup_title")
                 .addAttribute(R.attr.biVisible, "gone").addAttribute(R.attr.menuResource, "@drawable/oval")
-                .addAttribute(R.attr.settingResource, "@drawable/oval").addAttribute(R.attr.settingText, "@string/popup_title"));
+                .addAttribute(R.attr.menuText, "@string/back").addAttribute(R.attr.settingResource, "@drawable/oval").addAttribute(R.attr.settingText, "@string/popup_title"));
         final List<Integer> ids = new ArrayList<>();
         bar.setTitleClickListener(new TitleBarView.TitleClickListener() {
             @Override
@@ -359,6 +359,7 @@ public class LibViewsTest {
         assertEquals(View.VISIBLE, bar.findViewById(R.id.txt_title).getVisibility());
         bar.setTitle("주소 선택");
         assertEquals("주소 선택", text(bar, R.id.txt_title));
+        assertEquals("뒤로", text(bar, R.id.img_menu)); // the menu button carries its word on its image
 
         bar.findViewById(R.id.img_menu).performClick();
         bar.findViewById(R.id.img_setting).performClick();
